@@ -1,0 +1,9 @@
+package com.sysabex.android.bean
+
+/**
+ * Both fields are required; unlike User, neither has a default.
+ */
+data class VideoBean(
+    var id : String,
+    var title : String
+)

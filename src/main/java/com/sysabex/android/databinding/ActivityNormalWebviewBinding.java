@@ -1,0 +1,150 @@
+package com.sysabex.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.sysabex.android.R;
+import com.chaopin.commoncore.widget.TopProgressWebView;
+
+/**
+ * Binding for activity_normal_webview, whose root is a LinearLayout that is also exposed as
+ * llWebview.
+ */
+public final class ActivityNormalWebviewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView centerTitle;
+
+  @NonNull
+  public final LinearLayout llWebview;
+
+  @NonNull
+  public final TextView rightTitle;
+
+  @NonNull
+  public final RelativeLayout rlBack;
+
+  @NonNull
+  public final TextView textActivityReward;
+
+  @NonNull
+  public final View viewLine;
+
+  @NonNull
+  public final LinearLayout viewTitle;
+
+  @NonNull
+  public final TopProgressWebView webViMessageDetails;
+
+  private ActivityNormalWebviewBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView centerTitle, @NonNull LinearLayout llWebview, @NonNull TextView rightTitle,
+      @NonNull RelativeLayout rlBack, @NonNull TextView textActivityReward, @NonNull View viewLine,
+      @NonNull LinearLayout viewTitle, @NonNull TopProgressWebView webViMessageDetails) {
+    this.rootView = rootView;
+    this.centerTitle = centerTitle;
+    this.llWebview = llWebview;
+    this.rightTitle = rightTitle;
+    this.rlBack = rlBack;
+    this.textActivityReward = textActivityReward;
+    this.viewLine = viewLine;
+    this.viewTitle = viewTitle;
+    this.webViMessageDetails = webViMessageDetails;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityNormalWebviewBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root gets no layout params from a container until something adds it to
+    // one.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNormalWebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the root, not the parent, is what bind receives; the parent still
+    // supplies layout params.
+    View root = inflater.inflate(R.layout.activity_normal_webview, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNormalWebviewBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.center_title;
+      TextView centerTitle = (TextView) rootView.findViewById(id);
+      if (centerTitle == null) {
+        break missingId;
+      }
+
+      // llWebview is the root itself, so it needs no lookup or null check; a root that is not a
+      // LinearLayout fails this cast after center_title was found.
+      LinearLayout llWebview = (LinearLayout) rootView;
+
+      id = R.id.right_title;
+      TextView rightTitle = (TextView) rootView.findViewById(id);
+      if (rightTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_back;
+      RelativeLayout rlBack = (RelativeLayout) rootView.findViewById(id);
+      if (rlBack == null) {
+        break missingId;
+      }
+
+      id = R.id.text_activity_reward;
+      TextView textActivityReward = (TextView) rootView.findViewById(id);
+      if (textActivityReward == null) {
+        break missingId;
+      }
+
+      id = R.id.view_line;
+      View viewLine = rootView.findViewById(id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      id = R.id.view_title;
+      LinearLayout viewTitle = (LinearLayout) rootView.findViewById(id);
+      if (viewTitle == null) {
+        break missingId;
+      }
+
+      // The id name is used exactly as declared in the layout.
+      id = R.id.webVi_message_details;
+      TopProgressWebView webViMessageDetails = (TopProgressWebView) rootView.findViewById(id);
+      if (webViMessageDetails == null) {
+        break missingId;
+      }
+
+      return new ActivityNormalWebviewBinding((LinearLayout) rootView, centerTitle, llWebview,
+          rightTitle, rlBack, textActivityReward, viewLine, viewTitle, webViMessageDetails);
+    }
+    // id still holds the value set just before the failed lookup, so the message names the view
+    // that was missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,67 @@
+package com.sysabex.android.module.message.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.sysabex.android.base.BaseViewModel
+import com.sysabex.android.module.message.bean.MessageOrderListBean
+import com.sysabex.android.network.NetworkApi
+import com.sysabex.android.persistence.XKeyValue
+import kotlinx.coroutines.launch
+
+class MessageSystemListViewModel : BaseViewModel() {
+
+    private var message:MutableLiveData<String>? = null
+
+    private var orderMessageLiveData:MutableLiveData<List<MessageOrderListBean>>? = null
+
+
+    override fun getPageName(): String {
+        return "serviceType"
+    }
+
+    fun getMessageDetail(pageNo:String,pageSize:String,smsType:String):MutableLiveData<String>{
+       // Every call creates new LiveData objects, so observe the returned instance and read
+       // getOrderMessageLiveData again after calling.
+       orderMessageLiveData=MutableLiveData()
+        message=MutableLiveData()
+        viewModelScope.launch {
+            kotlin.runCatching {
+                // the request type depends on the stored user identity
+                val identity = XKeyValue.get("userIdentity", "0")
+                // Identity "0" (the default when unset) maps to "10", "1" to "20", and any other
+                // value to "30".
+                when(identity){
+                    "0"->{
+                        NetworkApi.getMessageDetail(pageNo,pageSize,smsType,"10")
+                    }
+                    "1"->{
+                        NetworkApi.getMessageDetail(pageNo,pageSize,smsType,"20")
+                    }
+                    else->{
+                        NetworkApi.getMessageDetail(pageNo,pageSize,smsType,"30")
+                    }
+                }
+            }.onSuccess {
+                it.onSuccess {
+                    // "1" is the success marker; both failure paths post the error message.
+                    message!!.postValue("1")
+                    orderMessageLiveData!!.postValue(it.records)
+                }.onFailure {
+                    message!!.postValue(it.message)
+                }
+            }.onFailure {
+                message!!.postValue(it.message)
+            }
+        }
+        return message as MutableLiveData<String>
+    }
+
+    /**
+     * Call only after getMessageDetail; until then the field is null and the cast throws.
+     */
+    fun getOrderMessageLiveData():MutableLiveData<List<MessageOrderListBean>>{
+        return orderMessageLiveData as MutableLiveData<List<MessageOrderListBean>>
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package com.sysabex.android.module.mine.viewmodel
+
+import com.sysabex.android.base.BaseViewModel
+
+/**
+ * Overrides only the page name; this view model holds no state.
+ */
+class CreditViewModel:BaseViewModel() {
+    override fun getPageName(): String = "credit"
+}

@@ -1,0 +1,11 @@
+package com.sysabex.android.module.mine.viewmodel
+
+import com.sysabex.android.base.BaseViewModel
+
+/**
+ * Holds no data and makes no requests of its own; it only supplies the page name.
+ */
+class IntegralViewModel : BaseViewModel() {
+    override val pageName: String
+        get() = "integral"
+}

@@ -1,0 +1,81 @@
+package com.sysabex.android.module.mine.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.sysabex.android.base.BaseViewModel
+import com.sysabex.android.network.NetworkApi
+import kotlinx.coroutines.launch
+
+class UploadPhotoViewModel : BaseViewModel() {
+
+    private var upLoadPhotoLiveData: MutableLiveData<String>? = null
+    private var endServiceLiveData: MutableLiveData<String>? = null
+
+    fun serviceStart(
+        orderId: String,
+        startFrontViewImg: String,
+        startSideViewImg: String,
+        startInteriorImg: String
+    ): MutableLiveData<String> {
+        // Created once and reused, so every call posts to the same observers and a later result
+        // replaces an earlier one.
+        if (upLoadPhotoLiveData == null) {
+            upLoadPhotoLiveData = MutableLiveData()
+        }
+        // Returns before the request finishes; the result arrives later via postValue, which works
+        // off the main thread.
+        viewModelScope.launch {
+            kotlin.runCatching {
+                NetworkApi.serviceStart(orderId, startFrontViewImg, startSideViewImg, startInteriorImg)
+            }.onSuccess { response ->
+                // The API call itself yields a Result; post its value or its error message
+                if (response.isSuccess) {
+                    // Values and error messages share this one String channel, so observers cannot
+                    // tell them apart; either may be null.
+                    upLoadPhotoLiveData!!.postValue(response.getOrNull())
+                } else {
+                    upLoadPhotoLiveData!!.postValue(response.exceptionOrNull()?.message)
+                }
+
+            }.onFailure { throwable ->
+                upLoadPhotoLiveData!!.postValue(throwable.message)
+
+            }
+        }
+        return upLoadPhotoLiveData!!
+    }
+
+
+    fun serviceEnd(
+        orderId: String,
+        endFrontViewImg: String,
+        endSideViewImg: String,
+        endInteriorImg: String
+    ): MutableLiveData<String> {
+        // Same shared, lazily created instance as for the start photos.
+        if (endServiceLiveData == null) {
+            endServiceLiveData = MutableLiveData()
+        }
+        viewModelScope.launch {
+            kotlin.runCatching {
+                NetworkApi.serviceEnd(orderId, endFrontViewImg, endSideViewImg, endInteriorImg)
+            }.onSuccess { response ->
+                // The API call itself yields a Result; post its value or its error message
+                if (response.isSuccess) {
+                    endServiceLiveData!!.postValue(response.getOrNull())
+                } else {
+                    endServiceLiveData!!.postValue(response.exceptionOrNull()?.message)
+                }
+
+            }.onFailure { throwable ->
+                endServiceLiveData!!.postValue(throwable.message)
+
+            }
+        }
+        return endServiceLiveData!!
+    }
+
+    override fun getPageName(): String = "uploadPhoto"
+
+
+}

@@ -1,0 +1,16 @@
+package com.sysabex.android.network
+
+import com.sysabex.android.bean.User
+import com.sysabex.android.network.base.BaseResponse
+
+/**
+ * All four are strings, so order must match; the compiler won't catch swaps.
+ */
+suspend fun wxLogin(
+    service: INetworkService,
+    nickname: String,
+    openid: String,
+    headimgurl: String,
+    phone: String
+): BaseResponse<User> =
+    service.wxLogin(nickname, openid, headimgurl, phone)

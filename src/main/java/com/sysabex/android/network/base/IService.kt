@@ -1,0 +1,3 @@
+package com.sysabex.android.network.base
+
+interface IService<I>
