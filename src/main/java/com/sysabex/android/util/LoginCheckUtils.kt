@@ -18,7 +18,7 @@ object LoginCheckUtils{
         fun showLogin(activity: Activity) {
 
             // On confirm this opens LoginActivity; cancel only closes the dialog.
-            MessageDialog.show(activity as AppCompatActivity?, "温馨提示", "您还没有登录，是否去登录?", "确定", "取消")
+            MessageDialog.show(activity as AppCompatActivity, "温馨提示", "您还没有登录，是否去登录?", "确定", "取消")
                 .setOnOkButtonClickListener { dialog, v ->
                     val intent = Intent(activity, LoginActivity::class.java)
                     (activity as AppCompatActivity).startActivity(intent)
@@ -31,7 +31,7 @@ object LoginCheckUtils{
          */
         fun showTokenLogin(activity: Activity) {
 
-            MessageDialog.show(activity as AppCompatActivity?, "温馨提示", "您的登录已过期，是否重新登录?", "确定", "取消")
+            MessageDialog.show(activity as AppCompatActivity, "温馨提示", "您的登录已过期，是否重新登录?", "确定", "取消")
                 .setOnOkButtonClickListener { dialog, v ->
                     val intent = Intent(activity, LoginActivity::class.java)
                     (activity as AppCompatActivity).startActivity(intent)

@@ -63,7 +63,7 @@ class IdentitySwitchingActivity:BaseActivity() {
         }
         viewBinding.tvSure.setOnClickListener {
             // The chosen identity is saved even when no result code is set below.
-            XKeyValue.put("userIdentity", selectIdentity)
+            XKeyValue.put("userIdentity", selectIdentity.toString())
             // Result codes 100, 101 and 102 match identities 0, 1 and 2. Identity 1 or 2 gets a
             // code only if userType includes that role.
             when(selectIdentity){
@@ -97,7 +97,7 @@ class IdentitySwitchingActivity:BaseActivity() {
 
     private fun initView(){
         viewBinding.layoutTitle.tvTitle.text = "身份切换"
-        selectIdentity = XKeyValue.get("userIdentity",0)
+        selectIdentity = XKeyValue.get("userIdentity","0").toInt()
         when(selectIdentity){
             // A saved identity of 1 hides the operator row and 2 hides the master row. With 0, all
             // rows show.

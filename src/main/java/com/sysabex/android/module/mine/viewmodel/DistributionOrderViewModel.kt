@@ -91,6 +91,5 @@ class DistributionOrderViewModel : BaseViewModel() {
      */
     fun getCommissionOrderListLiveData() = commissionOrderListLiveData!!
 
-    override val pageName: String
-        get() = "distributionOrder"
+    override fun getPageName() = "distributionOrder"
 }

@@ -51,6 +51,5 @@ class DistributionRankViewModel : BaseViewModel() {
      */
     fun getDistributionRankLiveData() = distributionRankLiveData!!
 
-    override val pageName: String
-        get() = "distributionRank"
+    override fun getPageName() = "distributionRank"
 }

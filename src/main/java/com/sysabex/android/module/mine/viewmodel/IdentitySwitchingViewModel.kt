@@ -51,6 +51,5 @@ class IdentitySwitchingViewModel : BaseViewModel() {
      */
     fun getUserTypeLiveData() = userTypeLiveData!!
 
-    override val pageName: String
-        get() = "identitySwitch"
+    override fun getPageName() = "identitySwitch"
 }

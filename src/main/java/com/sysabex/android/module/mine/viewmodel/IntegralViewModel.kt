@@ -6,6 +6,5 @@ import com.sysabex.android.base.BaseViewModel
  * Holds no data and makes no requests of its own; it only supplies the page name.
  */
 class IntegralViewModel : BaseViewModel() {
-    override val pageName: String
-        get() = "integral"
+    override fun getPageName() = "integral"
 }

@@ -1,0 +1,22 @@
+// Stands in for the UMeng share SDK (com.umeng.socialize), which no registry here serves; it is a sign-in and
+// share service reached through the WeChat app, so the stand-in answers locally (see UMShareAPI):
+// told how a sign-in (authorisation, profile) ended.
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+public interface UMAuthListener {
+    int ACTION_AUTHORIZE = 0;
+    int ACTION_DELETE = 1;
+    int ACTION_GET_PROFILE = 2;
+
+    void onStart(SHARE_MEDIA platform);
+
+    void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
+
+    void onError(SHARE_MEDIA platform, int action, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform, int action);
+}

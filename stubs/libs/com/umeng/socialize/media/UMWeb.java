@@ -1,0 +1,32 @@
+// Stands in for the UMeng share SDK (com.umeng.socialize), which no registry here serves; it is a sign-in and
+// share service reached through the WeChat app, so the stand-in answers locally (see UMShareAPI):
+// a web page to share: its link, title, description and thumbnail.
+package com.umeng.socialize.media;
+
+public class UMWeb {
+
+    private final String url;
+    private String title;
+    private String description;
+    private UMImage thumb;
+
+    public UMWeb(String url) {
+        this.url = url;
+    }
+
+    public String toUrl() {
+        return url;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
+    }
+}
