@@ -1,0 +1,48 @@
+package com.sysabex.android
+
+import android.os.Looper
+import com.sysabex.android.persistence.XKeyValue
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * The stand-in server, started once for the test JVM on a free loopback port, with the app pointed at
+ * it through the settings it reads (NetworkApi reads them once, so all tests share this server).
+ */
+object TestServer {
+    val server: StubServer by lazy {
+        StubServer().start().also {
+            System.setProperty("sysabex.baseUrl", it.baseUrl)
+            System.setProperty("sysabex.ossUrl", it.ossUrl)
+            System.setProperty("sysabex.ossEndpoint", "http://127.0.0.1:${it.port}")
+        }
+    }
+
+    private val phones = AtomicInteger()
+
+    /** A phone number that no other test of this run uses. */
+    fun newPhone(): String = "1390%03d%04d".format(ProcessHandle.current().pid() % 1000, phones.incrementAndGet())
+
+    /** Signs a member in as the login screens do (LoginCheckUtils keys); returns the phone. */
+    fun signIn(phone: String = newPhone()): String {
+        val token = server.state.tokenFor(phone)
+        val member = server.state.memberByPhone(phone)!!
+        XKeyValue.put("token", token)
+        XKeyValue.put("userPhone", phone)
+        XKeyValue.put("userId", member.id)
+        XKeyValue.put("havePassword", "false")
+        return phone
+    }
+}
+
+/** Idles the main looper until [done] holds; the server's answers arrive on other threads. */
+fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
+        Thread.sleep(20)
+    }
+}
