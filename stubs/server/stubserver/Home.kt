@@ -93,14 +93,15 @@ internal fun StubServer.homeRoutes() {
         "删除成功"
     }
     route("GET", "memberCar/getCommonlyUsedAddressList") { req ->
-        // The places of the member's past orders and of their cars, newest first, each once.
+        // The places of the member's past orders and of their cars, newest first, each once; the app
+        // shows addressDetail as the row, so a place without one shows its address.
         val st = req.state
         val m = req.member
         val places = st.orders.filter { it.memberId == m.id }.map { listOf(it.address, it.addressDetail, it.longitude, it.latitude) to it.createdAt } +
             st.cars.filter { it.memberId == m.id }.map { listOf(it.address, it.detailAddress, it.longitude, it.latitude) to it.updatedAt }
         places.filter { it.first[0].isNotEmpty() && it.first[2].toDoubleOrNull() != null && it.first[3].toDoubleOrNull() != null }
             .sortedByDescending { it.second }.map { it.first }.distinctBy { it[0] + "|" + it[1] }
-            .map { linkedMapOf("address" to it[0], "longitude" to it[2], "latitude" to it[3], "addressDetail" to it[1]) }
+            .map { linkedMapOf("address" to it[0], "longitude" to it[2], "latitude" to it[3], "addressDetail" to it[1].ifEmpty { it[0] }) }
     }
 
     route("GET", "address/getThreeLevelAddress", auth = false) { req ->

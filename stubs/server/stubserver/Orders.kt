@@ -113,11 +113,10 @@ internal fun StubServer.orderRoutes() {
         val st = req.state
         val m = req.member
         val s = st.service(req.q("serviceId")) ?: fail("服务不存在")
-        // memberCarId: a car of the member, or a car model id (of one of their cars, or alone).
+        // memberCarId: one of the member's cars; the price is the one for its model.
         val carId = need(req.q("memberCarId"), "请选择车辆")
-        val mine = st.cars.filter { it.memberId == m.id }
-        val car = mine.firstOrNull { it.id == carId } ?: mine.lastOrNull { it.carModelId == carId }
-        val model = st.seed.carModels.firstOrNull { it.id == (car?.carModelId ?: carId) } ?: fail("请选择车辆")
+        val car = st.cars.firstOrNull { it.id == carId && it.memberId == m.id } ?: fail("请选择车辆")
+        val model = st.seed.carModels.firstOrNull { it.id == car.carModelId } ?: fail("请选择车辆")
         val address = need(req.q("address"), "请选择服务地址")
         val timeType = req.q("orderTimeType").ifEmpty { "10" }
         if (timeType != "10" && timeType != "20") fail("下单方式不正确")
@@ -126,10 +125,10 @@ internal fun StubServer.orderRoutes() {
         val quote = st.quote(m, s, model.id, req.q("couponId"), req.q("userIntegral") == "1")
         val price = quote.price ?: fail("该车型暂未设置价格")
         val o = Order(st.nextId(), orderCode(), m.id, s.id)
-        o.carId = car?.id ?: ""
+        o.carId = car.id
         o.carModelId = model.id
-        o.modelName = car?.modelName ?: model.name
-        o.carNum = car?.carNum ?: ""
+        o.modelName = car.modelName
+        o.carNum = car.carNum
         o.orderTimeType = timeType
         o.reversedDate = if (timeType == "20") req.q("reversedDate") else ""
         o.address = address

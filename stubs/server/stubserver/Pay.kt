@@ -80,7 +80,8 @@ internal fun StubServer.payRoutes() {
                 st.addBalance(m, amount.negate(), what, "pay")
                 val o = st.order(id)!!
                 if (payClass == PAY_ORDER) st.orderPaid(o, method) else st.otherPaid(o)
-                // The app closes the pay screen on a message containing 成功 with no pay parameters.
+                // PayActivity handles a result only for WeChat and Alipay; a balance payment succeeds on its
+                // message path (code 0 with no result reaches it as the message), when that says 成功.
                 Reply(null, "支付成功")
             }
             "1", "2" -> {

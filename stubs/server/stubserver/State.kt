@@ -164,7 +164,7 @@ class Payment(val id: String, val memberId: String, val payClass: String, val or
 /** A line of the ledger: type "20" money, "10" points; way "1" income, "0" expense; userType "10" wallet, "20" master earnings. */
 class BalanceLog(val memberId: String, val userType: String, val type: String, val way: String, val amount: String,
                  val desc: String, val tradeType: String) {
-    val createdAt = System.currentTimeMillis()
+    var createdAt = System.currentTimeMillis()
 }
 
 class Withdrawal(val id: String, val orderCode: String, val memberId: String, val userType: String, val money: BigDecimal,
@@ -206,7 +206,7 @@ class Message(val id: String, val memberId: String, val userType: String, val sm
 class Commission(val id: String, val memberId: String, val buyerId: String, val orderId: String, val level: String,
                  val amount: BigDecimal, val orderPrice: BigDecimal) {
     var status = "10"
-    val createdAt = System.currentTimeMillis()
+    var createdAt = System.currentTimeMillis()
 }
 
 /** An application: kind "master", "operator" (city partner) or "device"; auditStatus 0 pending, 10 approved, 20 rejected. */

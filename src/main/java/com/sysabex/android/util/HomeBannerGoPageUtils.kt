@@ -12,6 +12,7 @@ import com.sysabex.android.module.home.activity.NewPeoplePackageActivity
 import com.sysabex.android.module.home.activity.RichTextActivity
 import com.sysabex.android.module.home.activity.ServiceTypeActivity
 import com.sysabex.android.module.home.activity.SharePeopleActivity
+import com.sysabex.android.module.main.NormalWebViewActivity
 import com.sysabex.android.module.mine.activity.CreditActivity
 import com.sysabex.android.persistence.XKeyValue
 import com.sysabex.android.widget.dialog.DialogPhoneMessage
@@ -108,11 +109,11 @@ class HomeBannerGoPageUtils private constructor() {
                 }
             }
             "1" -> {
-                // Puts link under "url" and type under "title".
+                // Puts link under "url" and type under "title", the extras the web page reads.
                 val bundle = Bundle()
                 bundle.putString("url", link)
                 bundle.putString("title", type)
-                mContext.startActivity(Intent(mContext, BecomeOperationActivity::class.java),bundle)
+                mContext.startActivity(Intent(mContext, NormalWebViewActivity::class.java).putExtras(bundle))
             }
             "2" -> {
                 when (link) {

@@ -61,12 +61,12 @@ class MainActivity : BaseActivity() {
         // Must run before any addTab, which needs the fragment manager and container.
         viewBinding.fragmentTabHost.setup(this, supportFragmentManager, viewBinding.fragmentContainer.id)
         tabs.forEach {
-            val tabSpec = viewBinding.fragmentTabHost.newTabSpec(it.tabId)
+            val tabSpec = viewBinding.fragmentTabHost.newTabSpec(it.id)
             val indicatorView = TabIndicatorView(this)
             indicatorView.viewBinding.tabIcon.setImageResource(it.icon)
-            indicatorView.viewBinding.tabTitle.text = it.label
+            indicatorView.viewBinding.tabTitle.text = it.title
             tabSpec.setIndicator(indicatorView)
-            viewBinding.fragmentTabHost.addTab(tabSpec, it.fragmentClass.java, null)
+            viewBinding.fragmentTabHost.addTab(tabSpec, it.fragmentClz.java, null)
         }
         viewBinding.fragmentTabHost.setOnTabChangedListener {
             currentTabId = it

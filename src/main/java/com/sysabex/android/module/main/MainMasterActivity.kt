@@ -58,12 +58,12 @@ class MainMasterActivity : BaseActivity() {
         // Must run before any addTab.
         viewBinding.fragmentTabHost.setup(this, supportFragmentManager, viewBinding.fragmentContainer.id)
         tabs.forEach {
-            val tabSpec = viewBinding.fragmentTabHost.newTabSpec(it.tabId)
+            val tabSpec = viewBinding.fragmentTabHost.newTabSpec(it.id)
             val indicatorView = TabIndicatorView(this)
             indicatorView.viewBinding.tabIcon.setImageResource(it.icon)
-            indicatorView.viewBinding.tabTitle.text = it.label
+            indicatorView.viewBinding.tabTitle.text = it.title
             tabSpec.setIndicator(indicatorView)
-            viewBinding.fragmentTabHost.addTab(tabSpec, it.fragmentClass.java, null)
+            viewBinding.fragmentTabHost.addTab(tabSpec, it.fragmentClz.java, null)
         }
         // The listener receives the tab tag, so currentTabId always holds one of the ids above.
         viewBinding.fragmentTabHost.setOnTabChangedListener {

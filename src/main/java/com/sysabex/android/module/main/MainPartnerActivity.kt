@@ -78,7 +78,7 @@ class MainPartnerActivity : BaseActivity() {
                     })
                 }
                 // The tab id becomes the tag that setCurrentTabByTag looks up.
-                addTab(spec, tab.target.java, null)
+                addTab(spec, tab.fragmentClz.java, null)
             }
             // This listener is the only place currentTabId changes.
             setOnTabChangedListener { tabId ->

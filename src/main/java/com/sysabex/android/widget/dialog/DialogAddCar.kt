@@ -10,7 +10,7 @@ import com.chaopin.commoncore.utils.ToastUtils
 
 class DialogAddCar(
     private val mContext: Context,
-    private val carTypeList: MutableList<CarTypeBean>
+    private val carTypeList: List<CarTypeBean>
 ) : Dialog(mContext, R.style.TipsDialogStyle) {
 
     /**

@@ -68,7 +68,7 @@ class AdditionalCostsActivity:BaseActivity() {
                // "1" means the cost was found and orderDetailLiveData is filled. Any other result
                // is a message and is shown as a toast.
                if (it == "1"){
-                   viewModel.orderDetailLiveData.observe(this){
+                   viewModel.getOrderDetailLiveData().observe(this){
                        viewBinding.etPayMoney.setText(it.allPrice)
                        if (it.note.isNullOrEmpty()){
                            viewBinding.etEditAfterSale.setText("暂无说明")
@@ -176,8 +176,8 @@ class AdditionalCostsActivity:BaseActivity() {
     private fun showSelectImg() {
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
             .loadImageEngine(GlideEngine.createGlideEngine()).isCompress(true).maxSelectNum(1).compressQuality(50)
-            .renameCompressFile(System.currentTimeMillis().toString() + ".jpg").forResult(object :OnResultCallbackListener<Any>{
-                override fun onResult(result: kotlin.collections.MutableList<Any>?) {
+            .renameCompressFile(System.currentTimeMillis().toString() + ".jpg").forResult(object :OnResultCallbackListener<LocalMedia>{
+                override fun onResult(result: kotlin.collections.MutableList<LocalMedia>?) {
                     val jsonString = JSON.toJSONString(result)
                     val list = JSONObject.parseArray(jsonString, LocalMedia::class.java)
                     // maxSelectNum(1) limits the picker to one item. Each path found starts its

@@ -135,7 +135,7 @@ class AfterSaleActivity : BaseActivity() {
                     // "1" marks a successful detail load. Only then is the detail LiveData
                     // observed; any other value is the error text to show.
                     if (it == "1") {
-                        viewModel.afterSaleDetailLiveData.observe(this) { data: AfterSaleDetailBean ->
+                        viewModel.getAfterSaleDetailLiveData().observe(this) { data: AfterSaleDetailBean ->
                             viewBinding.etEditAfterSale.setText(data.note)
                             // Type "1" only displays an existing record. With no images the upload
                             // view is hidden instead of showing a placeholder.
@@ -173,8 +173,8 @@ class AfterSaleActivity : BaseActivity() {
             .maxSelectNum(1)
             .compressQuality(50)
             .renameCompressFile(System.currentTimeMillis().toString() + ".jpg")
-            .forResult(object : OnResultCallbackListener<Any> {
-                override fun onResult(result: MutableList<Any>?) {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: MutableList<LocalMedia>?) {
                     // The callback is typed Any, so the result goes through JSON once to get
                     // LocalMedia objects back.
                     val jsonString: String = JSON.toJSONString(result)

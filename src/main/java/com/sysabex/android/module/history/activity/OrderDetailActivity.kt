@@ -56,7 +56,7 @@ class OrderDetailActivity : BaseActivity() {
             if (it == "1") {
                 // The detail is observed only after getOrderMsg reports "1". Every field below,
                 // and the status-dependent buttons, are filled from this callback.
-                viewModel.orderDetailLiveData.observe(this) {
+                viewModel.getOrderDetailLiveData().observe(this) {
                     viewBinding.tvCarModel.text = it.modelName
                     viewBinding.tvCarBrand.text = it.carNum
                     // Address and detail are joined with no separator.
@@ -178,6 +178,7 @@ class OrderDetailActivity : BaseActivity() {
             val bundle = Bundle()
             bundle.putString("orderId", orderId)
             bundle.putString("type", "0")
+            bundle.putString("otherPay", otherPay)
             openActivity(bundle, AdditionalCostsActivity())
         }
         viewBinding.tvSure.setOnClickListener {

@@ -199,7 +199,7 @@ class OrderFragment : BaseFragment() {
                 // The request LiveData reports "1" on success. Only then is the list read from
                 // orderListLiveData. Any other value shows the empty view.
                 if ("1" == it) {
-                    viewModel.orderListLiveData.observe(viewLifecycleOwner) {
+                    viewModel.getOrderListLiveData().observe(viewLifecycleOwner) {
                         viewBinding.refreshLayout.finishRefresh()
                         orderAdapter.setNewData(it)
                         if (it.isEmpty()) {
@@ -224,7 +224,7 @@ class OrderFragment : BaseFragment() {
         loadMoreViewModel.getOrderListMsg(pageNo.toString(), pageSize.toString(), orderStatus)
             .observe(viewLifecycleOwner) {
                 if ("1" == it) {
-                    loadMoreViewModel.orderListLiveData.observe(viewLifecycleOwner) {
+                    loadMoreViewModel.getOrderListLiveData().observe(viewLifecycleOwner) {
                         // An empty page marks the end of the list. A non-empty page is appended
                         // after the rows already loaded.
                         if (it.isNotEmpty()) {

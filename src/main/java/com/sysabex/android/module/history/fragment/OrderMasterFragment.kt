@@ -131,7 +131,7 @@ class OrderMasterFragment : BaseFragment() {
                 viewBinding.refreshLayout.finishRefresh()
                 // "1" marks success. The rows themselves come from orderListLiveData.
                 if ("1" == it) {
-                    viewModel.orderListLiveData.observe(requireActivity()) { orderlis ->
+                    viewModel.getOrderListLiveData().observe(requireActivity()) { orderlis ->
                         viewBinding.refreshLayout.finishRefresh()
                         orderAdapter.setNewData(orderlis)
                         if (orderlis.isEmpty()) {
@@ -161,7 +161,7 @@ class OrderMasterFragment : BaseFragment() {
         viewModel.getOrderListMsg(pageNo.toString(), pageSize.toString(), orderStatus)
             .observe(viewLifecycleOwner) {
                 if ("1" == it) {
-                    viewModel.orderListLiveData.observe(viewLifecycleOwner) { orderlis ->
+                    viewModel.getOrderListLiveData().observe(viewLifecycleOwner) { orderlis ->
                         if (orderlis.isNotEmpty()) {
                             orderAdapter.loadMoreComplete()
                             orderAdapter.addData(orderlis)

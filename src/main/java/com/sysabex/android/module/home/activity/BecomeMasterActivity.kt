@@ -32,12 +32,12 @@ class BecomeMasterActivity : BaseActivity() {
     }
 
     private fun initData() {
-        viewModel.masterApply.observe(this) {
+        viewModel.getMasterApply().observe(this) {
             if ("1" == it) {
                 // The audit status is read only after masterApply reports "1". Statuses "0" and
                 // "10" close the page. "20" shows the rejection reason and stays open. Any other
                 // status is ignored.
-                viewModel.masterBean.observe(this) { bean ->
+                viewModel.getMasterBean().observe(this) { bean ->
                     when (bean.auditStatus.toString()) {
                         "0" -> {
                             toast("正在等待审核")

@@ -85,9 +85,11 @@ class BecomeOperationActivity : BaseActivity() {
             )
                 .observe(this) { message ->
                     toast(message)
+                    // The page closes once the reply tells of success.
+                    if (message.contains("成功")) {
+                        finish()
+                    }
                 }
-            // The page closes right after the request is issued, without waiting for its reply.
-            finish()
         }
 
         viewBinding.tvAddress.setOnClickListener {

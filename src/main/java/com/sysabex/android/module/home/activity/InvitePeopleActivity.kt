@@ -70,10 +70,6 @@ class InvitePeopleActivity  : BaseActivity(){
                     val dialogSharePoster = DialogSharePoster(this@InvitePeopleActivity,shareUrl)
                     dialogSharePoster.show()
                     dialogSharePoster.setClickListener(object :DialogSharePoster.Click{
-                        override fun clickSure(view: View) {
-                         // The first tap only installs this inner listener, so saving runs on the
-                         // next tap on the poster.
-                         dialogSharePoster.setClickListener(object :DialogSharePoster.Click{
                              override fun clickSure(view: View) {
                                  PermissionX.init(this@InvitePeopleActivity).permissions(
                                      Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -105,9 +101,6 @@ class InvitePeopleActivity  : BaseActivity(){
                                          }
                                      }
 
-                             }
-
-                         })
 
 
                         }
@@ -141,16 +134,16 @@ class InvitePeopleActivity  : BaseActivity(){
 
     private fun initView() {
         viewBinding.layoutTitle.tvTitle.text = "邀请好友"
-        viewModel.shareLink.observe(this){
+        viewModel.getShareLink().observe(this){
             // Only values containing "http" replace shareUrl; until one arrives, sharing and
             // copying use the empty string.
             if (it.contains("http")) shareUrl = it
         }
-        viewModel.shareNum.observe(this){
+        viewModel.getShareNum().observe(this){
             // "1" marks success and the counts come from shareLiveData; any other value is shown
             // to the user as the message.
             if (it=="1"){
-                viewModel.shareLiveData.observe(this){ shareNum ->
+                viewModel.getShareLiveData().observe(this){ shareNum ->
                     viewBinding.tvInvitePeopleNum.text = "已邀请："+ shareNum.allPer+"人"
                     viewBinding.tvCouponMoney.text = shareNum.money
                 }

@@ -56,25 +56,25 @@ class MyCarActivity : BaseActivity() {
 
     private fun initData() {
         viewModel.apply {
-            msg.observe(this@MyCarActivity) {
+            getMsg().observe(this@MyCarActivity) {
                 if(it =="1"){
                     // The car list is only observed after msg has reported "1".
-                    myCarLiveData.observe(this@MyCarActivity){
+                    getMyCarLiveData().observe(this@MyCarActivity){
                             myCarBeanList->
                         if(myCarBeanList.isNotEmpty()){
                             // The first car is preselected, so confirming without tapping returns
-                            // it. carId takes carModelId, and carName joins model and plate, e.g.
+                            // it. carId takes the car's id, and carName joins model and plate, e.g.
                             // "A" and "B" give "A B".
-                            carId=myCarBeanList[0].carModelId
+                            carId=myCarBeanList[0].id
                             carName=myCarBeanList[0].modelName+" "+myCarBeanList[0].carNum
                             myCarAdapter.setNewData(myCarBeanList)
                         }
                     }
                 }
             }
-            carTypeMsg.observe(this@MyCarActivity){
+            getCarTypeMsg().observe(this@MyCarActivity){
                 if(it =="1"){
-                    carTypeLiveData.observe(this@MyCarActivity){
+                    getCarTypeLiveData().observe(this@MyCarActivity){
                             carTypeBeanList->
                         this@MyCarActivity.carTypeList = carTypeBeanList
                     }
@@ -118,12 +118,12 @@ class MyCarActivity : BaseActivity() {
                                 // toasted either way.
                                 if(it.contains("成功")){
                                     viewModel.apply {
-                                        msg.observe(this@MyCarActivity){
+                                        getMsg().observe(this@MyCarActivity){
                                             if(it =="1"){
-                                                myCarLiveData.observe(this@MyCarActivity){
+                                                getMyCarLiveData().observe(this@MyCarActivity){
                                                         myCarBeanList->
                                                     if(myCarBeanList.isNotEmpty()){
-                                                        carId=myCarBeanList[0].carModelId
+                                                        carId=myCarBeanList[0].id
                                                         carName=myCarBeanList[0].modelName+" "+ myCarBeanList[0].carNum
                                                         myCarAdapter.setNewData(myCarBeanList)
                                                     }
@@ -147,7 +147,7 @@ class MyCarActivity : BaseActivity() {
                 // index to show which car is selected.
                 item.selectPosition = position
             }
-            carId=list[position].carModelId
+            carId=list[position].id
             carName=list[position].modelName+" "+list[position].carNum
             myCarAdapter.setNewData(list)
         }

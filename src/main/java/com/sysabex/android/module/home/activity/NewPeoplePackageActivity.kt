@@ -31,7 +31,7 @@ class NewPeoplePackageActivity : BaseActivity() {
             tvGetCoupon.setOnClickListener {
                 // The toast comes from newCouponsMsg and is delivered only while this activity is
                 // at least started.
-                viewModel.newCouponsMsg.observe(this@NewPeoplePackageActivity) {
+                viewModel.getNewCouponsMsg().observe(this@NewPeoplePackageActivity) {
                     toast(it)
                 }
             }
@@ -50,16 +50,16 @@ class NewPeoplePackageActivity : BaseActivity() {
             adapter = homeCouponAdapter
         }
 
-        viewModel.newCouponsListMsg.observe(this) {
+        viewModel.getNewCouponsListMsg().observe(this) {
             // A message of "1" means the coupon list is ready and gets bound from
             // couponBeanLiveData. Any other text is shown as a toast, and the list falls back to
             // the empty view.
             if (it == "1") {
-                viewModel.couponBeanLiveData.observe(this) { list ->
+                viewModel.getCouponBeanLiveData().observe(this) { list ->
                     homeCouponAdapter.setNewData(list)
-                }
-                if (it.isEmpty()) {
-                    homeCouponAdapter.setEmptyView(layoutInflater.inflate(R.layout.item_empty_view, null))
+                    if (list.isEmpty()) {
+                        homeCouponAdapter.setEmptyView(layoutInflater.inflate(R.layout.item_empty_view, null))
+                    }
                 }
             } else {
                 toast(it)

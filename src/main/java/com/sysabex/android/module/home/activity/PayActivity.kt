@@ -127,7 +127,7 @@ class PayActivity : BaseActivity() {
         // other reply is a message to show.
         viewModel.payMsg(payClass, orderId, "$selectPay", userType).observe(this) {
             if (it == "1") {
-                viewModel.payLiveData.observe(this) { payBean ->
+                viewModel.getPayLiveData().observe(this) { payBean ->
                     when(selectPay){
                         1 -> {
                             wxPay(payBean)

@@ -55,10 +55,12 @@ class SelectCouponActivity : BaseActivity() {
         adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             val data = baseQuickAdapter.data as List<CouponBean>
             // Every bean stores the same selectPosition: the clicked index, or -1 if that index
-            // was already selected. Clicking 2 sets all to 2, and clicking 2 again sets all to -1.
+            // was already selected. Clicking 2 sets all to 2, and clicking 2 again sets all to -1
+            // and drops the chosen coupon.
             data.forEachIndexed { index, bean ->
                 if (bean.selectPosition == i) {
                     bean.selectPosition = -1
+                    couponId = ""; couponName = ""
                 } else {
                     bean.selectPosition = i
 
@@ -83,7 +85,7 @@ class SelectCouponActivity : BaseActivity() {
             // "1" means the list is in canUseLiveData. Any other value is a message shown to the
             // user.
             if (it == "1") {
-                viewModel.canUseLiveData.observe(this) {
+                viewModel.getCanUseLiveData().observe(this) {
                     adapter.setNewData(it)
 
                 }

@@ -68,7 +68,7 @@ class ServiceDetailActivity : BaseActivity() {
         viewModel.getServiceDetailMsg(id).observe(this) {
             // "1" marks success. Any other value is shown as a toast message and the page closes.
             if ("1" == it) {
-                viewModel.serviceDetailLiveData.observe(this) { serviceDetailBean ->
+                viewModel.getServiceDetailLiveData().observe(this) { serviceDetailBean ->
                     viewBinding.tvServiceName.text = serviceDetailBean.name
                     viewBinding.tvServiceSale.text = "已有${
                         StringUtils.getWanStr(serviceDetailBean.buyerNum.toDouble())}人购买"
@@ -83,14 +83,14 @@ class ServiceDetailActivity : BaseActivity() {
                 finish()
             }
         }
-        viewModel.imgArrayLiveData.observe(this) {
+        viewModel.getImgArrayLiveData().observe(this) {
             homeBannerAdapter.setNewData(it)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        shareViewModel.shareLink.observe(this){
+        shareViewModel.getShareLink().observe(this){
             // Only values containing "http" replace shareUrl. Until one arrives, share, poster and
             // copy all use the empty string.
             if (it.contains("http")){

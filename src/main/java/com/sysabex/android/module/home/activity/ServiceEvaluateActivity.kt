@@ -65,7 +65,7 @@ class ServiceEvaluateActivity : BaseActivity() {
             // A result of "1" is treated as success. Anything else leaves the list with the empty
             // view.
             if ("1" == it){
-                viewModel.serviceEvaluateLiveData.observe(this){
+                viewModel.getServiceEvaluateLiveData().observe(this){
                     viewBinding.refreshLayout.finishRefresh()
                     evaluateAdapter.setNewData(it)
                     // A short page means no more data, e.g. 7 results with pageSize 10 ends
@@ -88,7 +88,7 @@ class ServiceEvaluateActivity : BaseActivity() {
         pageNo++
         viewModel.getMsg(pageNo.toString(), pageSize.toString(), id).observe(this){
             if ("1" == it){
-                viewModel.serviceEvaluateLiveData.observe(this){
+                viewModel.getServiceEvaluateLiveData().observe(this){
                     // An empty page is the only signal that paging has reached the end.
                     if (it.isNotEmpty()){
                         evaluateAdapter.loadMoreComplete()

@@ -155,7 +155,7 @@ class SharePeopleActivity : BaseActivity() {
 
     private fun initView() {
         viewBinding.layoutTitle.tvTitle.text = "分享送积分"
-        viewModel.shareLink.observe(this, Observer {
+        viewModel.getShareLink().observe(this, Observer {
             // Only values containing "http" replace shareUrl. Until one arrives, every share
             // action uses the empty initial value.
             if (it.contains("http")) {

@@ -88,10 +88,12 @@ class SubmitOrderActivity : BaseActivity() {
                     var mLocationOption = AMapLocationClientOption()
                     mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving)
                     mLocationClient.startLocation()
-                    // 定位结果写入当前坐标并缓存
+                    // 定位结果缓存；订单坐标只在尚未选定地址时跟随定位
                     mLocationClient.setLocationListener {
-                        latitude = it.latitude.toString()
-                        longitude = it.longitude.toString()
+                        if (address.isNullOrEmpty()) {
+                            latitude = it.latitude.toString()
+                            longitude = it.longitude.toString()
+                        }
                         XKeyValue.put("latitude", it.latitude.toString())
                         XKeyValue.put("longitude", it.longitude.toString())
                     }
@@ -115,7 +117,8 @@ class SubmitOrderActivity : BaseActivity() {
             if (it == "1") {
                 viewModel.getSubmitDetailLiveData().observe(this) {
                     if (it.carModal != null) {
-                        viewBinding.tvCarName.text = "${it.carModal!!.modelName} ${it.carModal!!.carNum}"
+                        // The server's car is shown only while no car has been picked (result 100).
+                        if (carId.isEmpty()) viewBinding.tvCarName.text = "${it.carModal!!.modelName} ${it.carModal!!.carNum}"
                         // The car's saved address is used only while no address has been picked.
                         // This keeps a result-102 choice from being overwritten when initData
                         // refreshes after a coupon or points change.
@@ -129,7 +132,7 @@ class SubmitOrderActivity : BaseActivity() {
                             viewBinding.tvSelectCarAddress.text = address
                             address = address
                         }
-                        carId = it.carModal!!.id!!
+                        if (carId.isEmpty()) carId = it.carModal!!.id!!
                     } else {
                         viewBinding.tvSelectCarAddress.text = "请选择"
                     }

@@ -139,9 +139,9 @@ class HomePartnerFragment : BaseFragment() {
 
         // A result of "1" means the category request succeeded, and only then is the category list
         // observed. Any other value is shown as a toast message.
-        viewModel.list.observe(requireActivity()) {
+        viewModel.getList().observe(requireActivity()) {
             if (it == "1") {
-                viewModel.certList.observe(requireActivity()) {
+                viewModel.getCertList().observe(requireActivity()) {
                     if (it.isNotEmpty()) {
                         // 中间分类
                         homeCenterClassAdapter.setNewData(it)
@@ -161,7 +161,7 @@ class HomePartnerFragment : BaseFragment() {
 
         viewModel.getBanner("0", "30").observe(viewLifecycleOwner) {
             if (it == "1") {
-                viewModel.bannerList.observe(viewLifecycleOwner) {
+                viewModel.getBannerList().observe(viewLifecycleOwner) {
                     // 首页banner
                     homeBannerAdapter.setNewData(it)
                 }
@@ -184,7 +184,7 @@ class HomePartnerFragment : BaseFragment() {
                 // The loading dialog closes on any result, whether it succeeded or failed.
                 StyledDialogUtils.getInstance().dismissLoading()
                 if ("1" == it) {
-                    viewModel.deviceListLiveData.observe(requireActivity()) {
+                    viewModel.getDeviceListLiveData().observe(requireActivity()) {
                         devicePartnerAdapter.setNewData(it)
 
                         // An empty first page shows the empty view. A page shorter than pageSize,
@@ -220,7 +220,7 @@ class HomePartnerFragment : BaseFragment() {
 
 
                 if ("1" == it) {
-                    viewModel.deviceListLiveData.observe(viewLifecycleOwner) {
+                    viewModel.getDeviceListLiveData().observe(viewLifecycleOwner) {
                         val isNotEmpty = it.isNotEmpty()
                         // A non-empty page is appended. An empty page ends load-more, so no
                         // further page is requested.

@@ -77,16 +77,16 @@ class ServiceFragment : BaseFragment() {
             getFirstPage()
         }
         //刷新类型列表
-        viewModelCar.carTypeMsg.observe(requireActivity(), {
+        viewModelCar.getCarTypeMsg().observe(requireActivity(), {
             if ("1" == it) {
-                viewModelCar.carTypeLiveData.observe(requireActivity(), {
+                viewModelCar.getCarTypeLiveData().observe(requireActivity(), {
                     viewBinding.tabService.addTab(viewBinding.tabService.newTab().setText("全部"))
                     for (i in it) {
                         viewBinding.tabService.addTab(viewBinding.tabService.newTab().setText(i.name))
                     }
                     if (it.isNotEmpty()) {
                         // The list is kept so that tab positions can be turned back into type ids.
-                        typeCarListBean = it
+                        typeCarListBean = it.toMutableList()
                         modelId = ""
                         getFirstPage()
                     }
@@ -128,7 +128,7 @@ class ServiceFragment : BaseFragment() {
             requireActivity(),
             {
                 if ("1" == it) {
-                    viewModel.serviceTypeLiveData.observe(requireActivity(), { it ->
+                    viewModel.getServiceTypeLiveData().observe(requireActivity(), { it ->
                         viewBinding.refreshLayout.finishRefresh()
                         serviceTypeAdapter.setNewData(it)
                         if (it.isEmpty()) {
@@ -157,7 +157,7 @@ class ServiceFragment : BaseFragment() {
             requireActivity(),
             Observer {
                 if ("1" == it) {
-                    viewModel.serviceTypeLiveData.observe(requireActivity(), Observer { it ->
+                    viewModel.getServiceTypeLiveData().observe(requireActivity(), Observer { it ->
                         if (it.isNotEmpty()) {
                             // Loading is marked complete before the rows are appended.
                             serviceTypeAdapter.loadMoreComplete()

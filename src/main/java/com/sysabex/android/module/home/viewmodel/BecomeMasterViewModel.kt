@@ -11,8 +11,7 @@ import kotlinx.coroutines.launch
 class BecomeMasterViewModel : BaseViewModel() {
 
     /**
-     * Shared by getMasterApply and masterSave, so an observer of either call also receives the
-     * other call's results.
+     * getMasterApply reuses it; masterSave gives each submit a new one.
      */
     internal var message: MutableLiveData<String>? = null
     private var masterBean: MutableLiveData<MasterBean>? = null
@@ -54,9 +53,7 @@ class BecomeMasterViewModel : BaseViewModel() {
     }
 
     fun masterSave(userName:String,phone:String,idCardNum:String,auditStatus:String,useCarType:String):MutableLiveData<String>{
-        if (message == null) {
-            message = MutableLiveData()
-        }
+        message = MutableLiveData()
         viewModelScope.launch {
             runCatching { NetworkApi.masterSave(userName,phone,idCardNum,auditStatus,useCarType) }
                 .onSuccess {

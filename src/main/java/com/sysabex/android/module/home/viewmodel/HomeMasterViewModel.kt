@@ -51,11 +51,9 @@ class HomeMasterViewModel : BaseViewModel() {
 
     //抢单
     fun grabOrder(orderId: String): MutableLiveData<String> {
-        // Unlike the order list, this LiveData is reused across calls, so a new observer first
-        // receives the previous grab result.
-        if (grabOrderLiveData == null) {
-            grabOrderLiveData = MutableLiveData()
-        }
+        // A new LiveData per call, as for the order list, so a new observer sees only this grab's
+        // result.
+        grabOrderLiveData = MutableLiveData()
         viewModelScope.launch {
             runCatching {
                 NetworkApi.grabOrder(orderId)

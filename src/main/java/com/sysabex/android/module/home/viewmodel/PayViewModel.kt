@@ -12,8 +12,8 @@ class PayViewModel : BaseViewModel() {
     private var payLiveData: MutableLiveData<PaySuccessBean>? = null
 
     /**
-     * Each call starts a new payment request. The reused LiveData gets "1" on success, else the
-     * failure message, which may be null.
+     * Each call starts a new payment request with new LiveData (an earlier attempt's observers
+     * don't pay again). It gets "1" on success, else the failure message, which may be null.
      */
     fun payMsg(
         payClass: String,
@@ -22,13 +22,9 @@ class PayViewModel : BaseViewModel() {
         userType: String
     ): MutableLiveData<String> {
 
-        if (payMessage == null) {
-            payMessage = MutableLiveData()
-        }
+        payMessage = MutableLiveData()
 
-        if (payLiveData == null) {
-            payLiveData = MutableLiveData()
-        }
+        payLiveData = MutableLiveData()
 
         viewModelScope.launch {
             runCatching {

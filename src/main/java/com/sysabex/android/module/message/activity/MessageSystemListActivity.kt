@@ -58,7 +58,7 @@ class MessageSystemListActivity : BaseActivity() {
         viewModel.getMessageDetail(pageNo.toString(),pageSize.toString(),"10").observe(this){
             // Only "1" counts as success; any other result shows the empty view.
             if ("1"==it){
-                viewModel.orderMessageLiveData.observe(this){
+                viewModel.getOrderMessageLiveData().observe(this){
                     viewBinding.refreshLayout.finishRefresh()
                     messageSystemListAdapter.setNewData(it)
                     if (it.isEmpty()){
@@ -83,7 +83,7 @@ class MessageSystemListActivity : BaseActivity() {
         pageNo++
         viewModel.getMessageDetail(pageNo.toString(),pageSize.toString(),"10").observe(this){
             if ("1"==it){
-                viewModel.orderMessageLiveData.observe(this){
+                viewModel.getOrderMessageLiveData().observe(this){
                     if (it.isNotEmpty()){
                         messageSystemListAdapter.loadMoreComplete()
                         messageSystemListAdapter.addData(it)

@@ -43,9 +43,9 @@ class MessageFragment : BaseFragment() {
     private fun initData() {
         // Both observers follow the activity's lifecycle, not this fragment's view. A message of
         // "1" means the list is ready; any other text is shown as a toast.
-        viewModel.messageListMsg.observe(requireActivity(), Observer { msg ->
+        viewModel.getMessageListMsg().observe(requireActivity(), Observer { msg ->
             if (msg=="1") {
-                viewModel.messageListLiveData.observe(requireActivity(), Observer { it ->
+                viewModel.getMessageListLiveData().observe(requireActivity(), Observer { it ->
                     messageAdapter.setNewData(it)
                 })
             }else{

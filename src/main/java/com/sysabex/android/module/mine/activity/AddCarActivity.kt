@@ -50,9 +50,9 @@ class AddCarActivity : BaseActivity() {
         }
         viewBinding.llChoseModel.setOnClickListener {
             // The model dialog opens only after carTypeMsg reports "1".
-            viewModel.carTypeMsg.observe(this) {
+            viewModel.getCarTypeMsg().observe(this) {
                 if (it == "1") {
-                    viewModel.carTypeLiveData.observe(this) { carTypes ->
+                    viewModel.getCarTypeLiveData().observe(this) { carTypes ->
                         if (dialogBottomSelectCarType == null) {
                             dialogBottomSelectCarType = DialogBottomSelectCarType(this, carTypes)
                         }
@@ -119,12 +119,12 @@ class AddCarActivity : BaseActivity() {
         // The "id" extra defaults to an empty string, so the page starts in add mode when no id is
         // passed. A non-empty id pre-fills the form and is sent along with addCarMsg.
         carId = bundle?.getString("id", "").toString()
-        carModelId = bundle?.getString("carModelId").toString()
-        val carNum = bundle?.getString("carNum").toString()
-        carModelName = bundle?.getString("modelName").toString()
-        longitude = bundle?.getString("longitude").toString()
-        latitude = bundle?.getString("latitude").toString()
-        address = bundle?.getString("address").toString()
+        carModelId = bundle?.getString("carModelId", "").toString()
+        val carNum = bundle?.getString("carNum", "").toString()
+        carModelName = bundle?.getString("modelName", "").toString()
+        longitude = bundle?.getString("longitude", "").toString()
+        latitude = bundle?.getString("latitude", "").toString()
+        address = bundle?.getString("address", "").toString()
         if (carId.isNotEmpty()) {
             viewBinding.etCarNum.setText(carNum)
             viewBinding.tvSelectCarAddress.text = address

@@ -93,7 +93,7 @@ class AfterSaleListActivity : BaseActivity() {
             // The request yields a status string; "1" means afterSaleListLiveData holds the
             // fetched page.
             if ("1" == it) {
-                viewModel.afterSaleListLiveData.observe(this) {
+                viewModel.getAfterSaleListLiveData().observe(this) {
                     viewBinding.refreshLayout.finishRefresh()
                     afterSaleListAdapter.setNewData(it)
                     if (it.isEmpty()) {
@@ -115,7 +115,7 @@ class AfterSaleListActivity : BaseActivity() {
             this
         ) {
             if ("1" == it) {
-                viewModel.afterSaleListLiveData.observe(this) {
+                viewModel.getAfterSaleListLiveData().observe(this) {
                     if (it.isNotEmpty()) {
                         afterSaleListAdapter.loadMoreComplete()
                         afterSaleListAdapter.addData(it)

@@ -62,7 +62,7 @@ class ChoseAddressActivity : BaseActivity(), AMapLocationListener {
      * -1 means no commonly used address is chosen and the shown point is the selection.
      */
     var selectPosition: Int = -1
-    var addressList: MutableList<CarBean> = mutableListOf()
+    var addressList: List<CarBean> = mutableListOf()
 
     lateinit var commonlyUsedAddressAdapter: CommonlyUsedAddressAdapter
 
@@ -95,11 +95,11 @@ class ChoseAddressActivity : BaseActivity(), AMapLocationListener {
     }
 
     private fun initData() {
-        viewModel.commonlyUsedAddressMsg.observe(this) { msg ->
+        viewModel.getCommonlyUsedAddressMsg().observe(this) { msg ->
             if (msg == "1") {
                 // The list is applied only after a message of "1". Any other message is shown as a
                 // toast.
-                viewModel.commonlyUsedAddressLiveDataLiveData.observe(this) { list ->
+                viewModel.getCommonlyUsedAddressLiveDataLiveData().observe(this) { list ->
                     addressList = list
                     commonlyUsedAddressAdapter.setNewData(list)
                 }
@@ -137,6 +137,7 @@ class ChoseAddressActivity : BaseActivity(), AMapLocationListener {
                 selectLatitude = latitude
                 selectLongitude = longitude
                 selectAddress = viewBinding.tvAddress.text.toString().trim()
+                selectAddressDetail = ""
                 commonlyUsedAddressAdapter.setNewData(addressList)
             }
         }
@@ -216,6 +217,7 @@ class ChoseAddressActivity : BaseActivity(), AMapLocationListener {
                                     selectLatitude = list[position].latLonPoint.latitude
                                     selectLongitude = list[position].latLonPoint.longitude
                                     selectAddress = list[position].title
+                                    selectAddressDetail = ""
                                     makePoint(LatLng(latitude, longitude))
                                     // Item marks are cleared only when a commonly used address was
                                     // chosen, which a search pick then replaces.

@@ -32,11 +32,11 @@ class CommissionDetailsActivity : BaseActivity(){
     }
 
     private fun initData() {
-        viewModel.commissionDetailMsg.observe(this){
+        viewModel.getCommissionDetailMsg().observe(this){
             // "1" marks success; only then are the amounts observed, and any other value is shown
             // as the message.
             if(it =="1"){
-                viewModel.commissionDetailLiveData.observe(this){
+                viewModel.getCommissionDetailLiveData().observe(this){
                     viewBinding.tvWithdrawCash.text = it.canUseAmount
                     viewBinding.tvAllMoney.text = "¥"+it.allAmount
                     viewBinding.tvWillCome.text = "¥"+it.waitAmount
@@ -74,6 +74,8 @@ class CommissionDetailsActivity : BaseActivity(){
         }
         viewBinding.vpCommission.adapter = FragmentAdapter(supportFragmentManager,title,list)
         viewBinding.tabCommission.setupWithViewPager(viewBinding.vpCommission)
+        // All four pages stay created, so a picked date reaches every one through setData.
+        viewBinding.vpCommission.offscreenPageLimit = 3
     }
 
     override fun getPageName() = "commissionDetails"

@@ -36,11 +36,11 @@ class DistributionCenterActivity : BaseActivity() {
     }
 
     private fun initData() {
-        viewModel.statisticsMsg.observe(this) {
+        viewModel.getStatisticsMsg().observe(this) {
             if (it == "1") {
                 // Statistics are shown only after statisticsMsg emits "1"; any other message is
                 // shown as a toast instead.
-                viewModel.statisticsLiveData.observe(this) {
+                viewModel.getStatisticsLiveData().observe(this) {
                     statisticsBean = it
                     viewBinding.tvUserName.text = it.nickname
                     // The amount is shown unformatted after "¥", e.g. allAmount "12.5" shows as

@@ -41,10 +41,10 @@ class DistributionOrderActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     private fun initData() {
         StyledDialogUtils.getInstance().loading(this)
-        viewModel.commissionOrderStatisticsMsg.observe(this) {
+        viewModel.getCommissionOrderStatisticsMsg().observe(this) {
             // "1" marks success; any other value is itself the message shown in the toast.
             if (it == "1") {
-                viewModel.commissionOrderStatisticsLiveData.observe(this) {
+                viewModel.getCommissionOrderStatisticsLiveData().observe(this) {
                     StyledDialogUtils.getInstance().dismissLoading()
                     viewBinding.tvTeamOrderCount.text = it.teamOrderCount
                     viewBinding.tvFirstLevelOrderCount.text = it.firstLevelOrderCount
@@ -61,7 +61,7 @@ class DistributionOrderActivity : BaseActivity() {
         // the today-profit line.
         viewModel.getCommissionOrderListMsg(applyTime, "").observe(this) { code ->
             if (code == "1") {
-                viewModel.commissionOrderListLiveData.observe(this) {
+                viewModel.getCommissionOrderListLiveData().observe(this) {
                     viewBinding.tvTodayProfit.text = "今日收益：¥" + it.earningsAmount
                 }
             } else {

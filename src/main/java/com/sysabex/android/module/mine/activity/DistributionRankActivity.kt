@@ -27,9 +27,9 @@ class DistributionRankActivity : BaseActivity() {
     }
 
     private fun initData() {
-        viewModel.distributionRankMsg.observe(this) { code ->
+        viewModel.getDistributionRankMsg().observe(this) { code ->
             if (code == "1") {
-                viewModel.distributionRankLiveData.observe(this) {
+                viewModel.getDistributionRankLiveData().observe(this) {
                     distributionRankAdapter.setNewData(it)
                     // setNewData runs first, so an empty result clears the rows and then shows the
                     // placeholder.

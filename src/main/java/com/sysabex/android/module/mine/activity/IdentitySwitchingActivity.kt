@@ -104,11 +104,11 @@ class IdentitySwitchingActivity:BaseActivity() {
             1 -> viewBinding.rlOperate.visibility = View.GONE
             2 -> viewBinding.rlMaster.visibility = View.GONE
         }
-        viewModel.msg.observe(this, {
+        viewModel.getMsg().observe(this, {
             if (it == "1") {
                 // userType is only filled in after msg reports "1". Until then it stays 0, so
                 // master and operator taps open the application pages.
-                viewModel.userTypeLiveData.observe(this, {
+                viewModel.getUserTypeLiveData().observe(this, {
                     // One entry with memberType "20" gives 1, any other single entry gives 2, two
                     // entries give 3, and an empty or longer list gives 0.
                     this.userType = when (it.size) {

@@ -68,7 +68,7 @@ class IntegralActivity : BaseActivity() {
 
         viewModel.getWalletMoneyMsg(type).observe(
             this
-        ) { msg: String ->
+        ) { msg: String? ->
             if ("1" == msg) {
                 viewModel.getWalletMoneyLiveData().observe(
                     this
@@ -76,7 +76,7 @@ class IntegralActivity : BaseActivity() {
                     viewBinding.tvWalletNum.text = money
                 }
             } else {
-                toast(msg)
+                toast(msg.toString())
             }
         }
         richTextViewModel.richText("42").observe(this , {
@@ -87,7 +87,7 @@ class IntegralActivity : BaseActivity() {
     private fun getFirstPage() {
         pageNo = 1
         viewModel.getWalletListMsg(way.toString(), type, pageNo.toString(), pageSize.toString())
-            .observe(this) { msg: String ->
+            .observe(this) { msg: String? ->
                 if ("1" == msg) {
                     viewModel.getWalletListLiveData()
                         .observe(this) { walletListBeanList ->
@@ -114,7 +114,7 @@ class IntegralActivity : BaseActivity() {
         // resets it to 1.
         pageNo++
         viewModel.getWalletListMsg(way.toString(), type, pageNo.toString(), pageSize.toString())
-            .observe(this) { msg: String ->
+            .observe(this) { msg: String? ->
                 if ("1" == msg) {
                     viewModel.getWalletListLiveData()
                         .observe(this) { walletListBeans ->

@@ -54,7 +54,7 @@ class LoginPasswordActivity : BaseActivity() {
                     toast("请输入手机号！")
                 }
                 code.isEmpty() -> {
-                    toast("请输入验证码！")
+                    toast("请输入密码！")
                 }
                 !InputCheckUtil.checkPhoneNum(phoneNum) -> {
                     toast("请输入正确的手机号！")

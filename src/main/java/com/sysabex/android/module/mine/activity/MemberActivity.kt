@@ -34,7 +34,7 @@ class MemberActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun initData() {
-        viewModel.memberMsg.observe(this) {
+        viewModel.getMemberMsg().observe(this) {
             // A value of "1" means the member data is ready in memberLiveData; any other value is
             // shown as a message.
             if (it == "1") {
@@ -51,7 +51,7 @@ class MemberActivity : BaseActivity() {
                 toast(it)
             }
         }
-        viewModel.vipRule.observe(this) {
+        viewModel.getVipRule().observe(this) {
             // Rules follow the same pattern: "1" means memberRuleLiveData holds the list.
             if (it == "1") {
                 viewModel.memberRuleLiveData.observe(this) {

@@ -94,11 +94,11 @@ class MyProfitActivity : BaseActivity() {
         //获取个人钱包接口
         viewModel.masterWalletMessageMsg().observe(this, { messageCode ->
             if (messageCode != "1") {
-                toast(messageCode)
+                toast(messageCode.toString())
             } else {
                 // Runs on every resume, so the balance and the first page reload after returning
                 // from WithdrawalActivity.
-                viewModel.masterWalletMoneyLiveData.observe(this, {
+                viewModel.getMasterWalletMoneyLiveData().observe(this, {
                     //设置数据
                     viewBinding.tvProfitNum.text = it.canUseAmount
                     viewBinding.tvAllMoney.text = "¥${it.allAmount}"

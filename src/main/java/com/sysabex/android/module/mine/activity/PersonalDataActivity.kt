@@ -39,10 +39,9 @@ class PersonalDataActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         viewBinding = ActivityPersonalDataBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
-        // When the extra or its key is absent, toString() on null yields the text "null", not an
-        // empty string.
-        img= intent.extras?.getString("userImg").toString()
-        userName= intent.extras?.getString("userName").toString()
+        // The master's and partner's tabs open this screen without extras: both then start empty.
+        img= intent.extras?.getString("userImg") ?: ""
+        userName= intent.extras?.getString("userName") ?: ""
         initView()
         onClick()
     }
@@ -109,10 +108,10 @@ class PersonalDataActivity : BaseActivity() {
             .maxSelectNum(1)
             .compressQuality(50)
             .renameCompressFile(System.currentTimeMillis().toString() + ".jpg")
-            .forResult(object : OnResultCallbackListener<Any> {
-                override fun onResult(result: MutableList<Any>?) {
-                    // The picker hands back untyped items, so they are round-tripped through JSON
-                    // to get LocalMedia objects.
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: MutableList<LocalMedia>?) {
+                    // The picked items are round-tripped through JSON into fresh LocalMedia
+                    // objects.
                     val mediaArray = JSONObject.parseArray(
                         JSON.toJSONString(result),
                         LocalMedia::class.java

@@ -137,7 +137,7 @@ class RechargeActivity : BaseActivity() {
                 .observe(this) {
                     if (it == "1") {
                         // selectPay is read when the pay data arrives, not when payMsg was sent.
-                        payViewModel.payLiveData.observe(this) {
+                        payViewModel.getPayLiveData().observe(this) {
                             when (selectPay) {
                                 1 -> {
                                     wxPay(it)

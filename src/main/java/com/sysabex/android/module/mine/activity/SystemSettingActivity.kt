@@ -83,11 +83,11 @@ class SystemSettingActivity : BaseActivity() {
                 .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .request { allGranted, _, _ ->
                     if (allGranted) {
-                        viewModel.uploadLink.observe(this){
+                        viewModel.getUploadLink().observe(this){
                             // "1" means an update record is available; any other value is shown to
                             // the user as the message.
                             if (it == "1") {
-                                viewModel.uploadLinkLiveData.observe(this){
+                                viewModel.getUploadLinkLiveData().observe(this){
                                     // The update dialog is skipped when the installed version name
                                     // equals the server's apkVersion; a null apkVersion throws
                                     // here.

@@ -167,8 +167,8 @@ class UploadPhotoActivity : BaseActivity() {
             .maxSelectNum(1)
             .compressQuality(50)
             .renameCompressFile(System.currentTimeMillis().toString() + ".jpg")
-            .forResult(object : OnResultCallbackListener<Any?> {
-                override fun onResult(result: List<Any?>?) {
+            .forResult(object : OnResultCallbackListener<LocalMedia?> {
+                override fun onResult(result: List<LocalMedia?>?) {
                     // A JSON round trip converts the untyped result list into LocalMedia objects.
                     val list: MutableList<LocalMedia> = JSONObject.parseArray(
                         JSON.toJSONString(result), LocalMedia::class.java

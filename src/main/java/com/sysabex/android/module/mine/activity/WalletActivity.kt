@@ -56,6 +56,7 @@ class WalletActivity : BaseActivity() {
         walletDetailAdapter = WalletDetailAdapter(R.layout.item_wallet_list, way)
         viewBinding.rvWalletDetail.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         viewBinding.rvWalletDetail.adapter = walletDetailAdapter
+        walletDetailAdapter.setOnLoadMoreListener({ getNextPage() }, viewBinding.rvWalletDetail)
     }
 
     override fun onResume() {
@@ -67,7 +68,7 @@ class WalletActivity : BaseActivity() {
                     viewBinding.tvWalletNum.text=it
                 }
             }else{
-                toast(result)
+                toast(result.toString())
             }
         }
         getFirstPage()

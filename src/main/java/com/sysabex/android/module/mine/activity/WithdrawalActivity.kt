@@ -49,7 +49,7 @@ class WithdrawalActivity : BaseActivity() {
     }
 
     private fun initData() {
-        viewModel.aliWxTransferByMember.observe(this) {
+        viewModel.getAliWxTransferByMember().observe(this) {
             // The bound-account LiveData is only observed after the first request reports "1".
             if (it == "1") {
                 viewModel.aliWxTransferByMemberLiveData().observe(this) { weChat ->

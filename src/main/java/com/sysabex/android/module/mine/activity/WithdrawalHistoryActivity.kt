@@ -53,7 +53,7 @@ class WithdrawalHistoryActivity : BaseActivity() {
             // Only the status "1" leads to reading the list; any other status shows the empty
             // view.
             if (it == "1") {
-                viewModel.withDrawlHistoryListLiveData.observe(this) { result ->
+                viewModel.getWithDrawlHistoryListLiveData().observe(this) { result ->
                     withdrawalHistoryAdapter.setNewData(result)
                     if (result.isEmpty()) {
                         withdrawalHistoryAdapter.setEmptyView(layoutInflater.inflate(R.layout.item_empty_view, null))
@@ -72,7 +72,7 @@ class WithdrawalHistoryActivity : BaseActivity() {
         pageNo++
         viewModel.withdrawalGetPage(pageNo.toString(), pageSize.toString()).observe(this) {
             if (it == "1") {
-                viewModel.withDrawlHistoryListLiveData.observe(this) { list ->
+                viewModel.getWithDrawlHistoryListLiveData().observe(this) { list ->
                     if (list.isNotEmpty()) {
                         // The footer is reset to idle so scrolling to the bottom can request the
                         // next page again.

@@ -10,6 +10,7 @@ import com.sysabex.android.R
 import com.sysabex.android.base.BaseFragment
 import com.sysabex.android.databinding.FragmentCommissionDetailsBinding
 import com.sysabex.android.module.mine.adapter.CommissionDetailsAdapter
+import com.sysabex.android.module.mine.bean.CommissionDetailsBean
 import com.sysabex.android.module.mine.bean.CommissionOrderListBean
 import com.sysabex.android.module.mine.viewmodel.CommissionDetailsViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -34,6 +35,8 @@ class CommissionDetailsFragment : BaseFragment() {
     private var startDate: String = ""
 
     private lateinit var index: String
+
+    private var type = ""
 
     override fun getPageName() = "commissionDetails"
 
@@ -69,7 +72,7 @@ class CommissionDetailsFragment : BaseFragment() {
         pageNo = 1
         // Tab index "1", "2" and "3" map to type "10", "20" and "0"; any other index sends an
         // empty type.
-        val type = when (index) {
+        type = when (index) {
             "1" -> "10"     //佣金 type :10  保底工资  type :20  预计 type :0
             "2" -> "20"
             "3" -> "0"
@@ -80,7 +83,7 @@ class CommissionDetailsFragment : BaseFragment() {
                 if ("1" == response) {
                     // The list is read from commissionLiveData only after the request's status
                     // LiveData reports "1".
-                    viewModel.commissionLiveData.observe(requireActivity()) { commissionBean: CommissionOrderListBean ->
+                    viewModel.getCommissionLiveData().observe(requireActivity()) { commissionBean: CommissionOrderListBean<CommissionDetailsBean> ->
                         commissionDetailsAdapter.setNewData(commissionBean.page.records)
                         if (commissionBean.page.records.isEmpty()) {
                             commissionDetailsAdapter.setEmptyView(
@@ -111,11 +114,11 @@ class CommissionDetailsFragment : BaseFragment() {
     private fun getNextPage() {
         // The counter advances before the request, so the first load-more asks for page 2.
         pageNo++
-        viewModel.getCommissionMsg(pageNo.toString(), pageSize.toString(), "", "")
+        viewModel.getCommissionMsg(pageNo.toString(), pageSize.toString(), startDate, type)
             .observe(viewLifecycleOwner) { response ->
                 if ("1" == response) {
-                    viewModel.commissionLiveData.observe(viewLifecycleOwner) {
-                            commissionBean: CommissionOrderListBean ->
+                    viewModel.getCommissionLiveData().observe(viewLifecycleOwner) {
+                            commissionBean: CommissionOrderListBean<CommissionDetailsBean> ->
                         val hasData = commissionBean.page.records.isNotEmpty()
                         if (hasData) {
                             commissionDetailsAdapter.loadMoreComplete()

@@ -93,7 +93,7 @@ class MineFragment : BaseFragment() {
         viewModel.getUserInfoMsg().observe(requireActivity()) {
             // "1" marks success; any other value is itself the message shown to the user.
             if (it == "1") {
-                viewModel.getUserInfoLiveData().observe(requireActivity()) {
+                viewModel.userInfoLiveData.observe(requireActivity()) {
                     ImageUtils.getPic(
                         it.headImg,
                         viewBinding.civMine,

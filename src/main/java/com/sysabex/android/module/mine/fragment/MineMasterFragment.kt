@@ -93,7 +93,7 @@ class MineMasterFragment : BaseFragment() {
     }
 
     private fun initView() {
-        viewModel.userInfoMsg.observe(viewLifecycleOwner) {
+        viewModel.getUserInfoMsg().observe(viewLifecycleOwner) {
             // Profile views are bound only after userInfoMsg emits "1"; any other value leaves
             // them unchanged.
             if (it == "1") {

@@ -87,7 +87,7 @@ class MinePartnerFragment : BaseFragment() {
     }
 
     private fun initView() {
-        viewModel.userInfoMsg.observe(viewLifecycleOwner) {
+        viewModel.getUserInfoMsg().observe(viewLifecycleOwner) {
             // userInfoMsg must emit "1" before the profile is bound; unlike the master screen, no
             // rating is shown here.
             if (it == "1") {

@@ -33,7 +33,7 @@ class AfterSaleListViewModel : BaseViewModel() {
             }.onSuccess { result ->
                 // The API call itself returns a Result; unwrap it here
                 if (result.isSuccess) {
-                    val bean: ServiceListBean? = result.getOrNull()
+                    val bean: ServiceListBean<AfterSaleListBean>? = result.getOrNull()
                     // "1" marks success and is posted before the list itself.
                     message!!.postValue("1")
                     afterSaleListLiveData!!.postValue(bean!!.records)

@@ -11,12 +11,9 @@ class RechargeViewModel: BaseViewModel() {
     private var balanceRechargeLiveData: MutableLiveData<RechargeBean>? = null
     private var message: MutableLiveData<String>? = null
     fun balanceRecharge(amount: String) : MutableLiveData<String> {
-        if (balanceRechargeLiveData == null) {
-            balanceRechargeLiveData = MutableLiveData<RechargeBean>()
-        }
-        if (message == null) {
-            message = MutableLiveData<String>()
-        }
+        // New LiveData for every attempt, so an earlier attempt's observers don't pay again.
+        balanceRechargeLiveData = MutableLiveData<RechargeBean>()
+        message = MutableLiveData<String>()
         viewModelScope.launch {
             kotlin.runCatching {
                 NetworkApi.balanceRecharge(amount)

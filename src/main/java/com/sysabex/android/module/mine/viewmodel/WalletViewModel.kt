@@ -20,15 +20,12 @@ class WalletViewModel : BaseViewModel() {
     private var masterWalletMessage: MutableLiveData<String?>? = null
 
     /**
-     * Each call starts a new request but returns the same status LiveData. It posts "1" on
-     * success, otherwise the error text, which may be null. If requests overlap, the last one to
-     * finish wins.
+     * Each call starts a new request with new LiveData, so a page reaches only the observers of
+     * its own call. It posts "1" on success, otherwise the error text, which may be null.
      */
     fun getWalletListMsg(way: String, type: String, pageNo: String, pageSize: String): MutableLiveData<String?> {
-        if (_walletListLiveData == null)
-            _walletListLiveData = MutableLiveData()
-        if (message == null)
-            message = MutableLiveData()
+        _walletListLiveData = MutableLiveData()
+        message = MutableLiveData()
         viewModelScope.launch {
             runCatching {
                 // When userIdentity is unset or "0", "10" is sent; any other stored value sends
