@@ -1,6 +1,8 @@
 package com.sysabex.android
 
 import android.os.Looper
+import com.chaopin.commoncore.utils.StyledDialogUtils
+import com.luck.picture.lib.tools.DoubleUtils
 import com.sysabex.android.persistence.XKeyValue
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -45,4 +47,22 @@ fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
         Thread.sleep(20)
     }
+}
+
+/**
+ * Closes the loading dialog (commoncore's StyledDialogUtils keeps the last one across tests); call it
+ * before and after a test. One an earlier test left showing can't be dismissed on this test's reset
+ * looper: it is dropped.
+ */
+fun closeLoadingDialog() {
+    runCatching { StyledDialogUtils.getInstance().dismissLoading() }
+}
+
+/**
+ * Lets the picture picker open: it ignores an opening within 800 ms of its last one, by a clock that
+ * Robolectric sets back for each test, and keeps that last time across tests.
+ */
+fun pickerCanOpen() = DoubleUtils::class.java.getDeclaredField("lastClickTime").run {
+    isAccessible = true
+    setLong(null, 0L)
 }

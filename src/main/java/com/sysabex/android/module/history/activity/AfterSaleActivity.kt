@@ -175,7 +175,7 @@ class AfterSaleActivity : BaseActivity() {
             .renameCompressFile(System.currentTimeMillis().toString() + ".jpg")
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>?) {
-                    // The callback is typed Any, so the result goes through JSON once to get
+                    // The result goes through JSON once to get
                     // LocalMedia objects back.
                     val jsonString: String = JSON.toJSONString(result)
                     val localMediaList = JSONObject.parseArray(

@@ -47,9 +47,7 @@ class DeviceDetailViewModel: BaseViewModel(){
     }
 
     fun deviceApplyMsg(name:String,phone:String,deviceId:String):MutableLiveData<String>{
-        if(deviceApplyMessage==null){
-            deviceApplyMessage= MutableLiveData<String>()
-        }
+        deviceApplyMessage= MutableLiveData<String>()
         viewModelScope.launch {
             runCatching {
                 NetworkApi.deviceApply(name,phone,deviceId)
