@@ -3,7 +3,9 @@ package com.sysabex.android
 import android.os.Looper
 import com.chaopin.commoncore.utils.StyledDialogUtils
 import com.luck.picture.lib.tools.DoubleUtils
+import com.sysabex.android.network.base.BaseNetworkApi
 import com.sysabex.android.persistence.XKeyValue
+import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.util.concurrent.atomic.AtomicInteger
@@ -65,4 +67,22 @@ fun closeLoadingDialog() {
 fun pickerCanOpen() = DoubleUtils::class.java.getDeclaredField("lastClickTime").run {
     isAccessible = true
     setLong(null, 0L)
+}
+
+/**
+ * Ends a test cleanly (call it after each): waits until the app's requests are answered and their answers
+ * delivered on the main looper, so none reaches the next test's screens; then closes the loading dialog and
+ * lets the picker open again.
+ */
+fun settle() {
+    val client = BaseNetworkApi::class.java.getDeclaredField("defaultOkHttpClient\$delegate").run {
+        isAccessible = true
+        (get(null) as Lazy<*>).value as OkHttpClient
+    }
+    do {
+        waitUntil { client.dispatcher.runningCallsCount() + client.dispatcher.queuedCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+    } while (client.dispatcher.runningCallsCount() + client.dispatcher.queuedCallsCount() > 0)
+    closeLoadingDialog()
+    pickerCanOpen()
 }

@@ -16,6 +16,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.DoubleUtils
 import com.sysabex.android.R
 import com.sysabex.android.TestServer
+import com.sysabex.android.settle
 import com.sysabex.android.module.history.activity.AdditionalCostsActivity
 import com.sysabex.android.module.history.activity.AfterSaleActivity
 import com.sysabex.android.module.history.activity.EvaluateActivity
@@ -25,6 +26,7 @@ import com.sysabex.android.module.home.activity.PayActivity
 import com.sysabex.android.module.main.MainActivity
 import com.sysabex.android.waitUntil
 import com.sysabex.android.widget.FragmentTabHost
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,6 +43,9 @@ import java.io.File
 /** J13: my orders, by status, their detail and what each status lets the member do. */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
+    @After
+    fun tearDown() = settle()
+
     private lateinit var phone: String
 
     @Before

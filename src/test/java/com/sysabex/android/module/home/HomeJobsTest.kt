@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sysabex.android.R
 import com.sysabex.android.TestServer
+import com.sysabex.android.settle
 import com.sysabex.android.module.home.Bean.EvaluateBean
 import com.sysabex.android.module.home.Bean.HomeCenterClassBean
 import com.sysabex.android.module.home.activity.BecomeMasterActivity
@@ -32,6 +33,7 @@ import com.sysabex.android.persistence.XKeyValue
 import com.sysabex.android.waitUntil
 import com.chaopin.commoncore.utils.SystemDir
 import com.to.aboomy.pager2banner.Banner
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -52,6 +54,9 @@ import java.time.Duration
 /** The customer's home page and what it leads to (J09, J10, J14, J15, J16), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
+    @After
+    fun tearDown() = settle()
+
     private val server get() = TestServer.server
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sysabex.android.R
 import com.sysabex.android.TestServer
+import com.sysabex.android.settle
 import com.sysabex.android.module.history.activity.OrderDetailActivity
 import com.sysabex.android.module.home.activity.MyCarActivity
 import com.sysabex.android.module.home.activity.PayActivity
@@ -23,6 +24,7 @@ import com.sysabex.android.module.mine.deviceAt
 import com.sysabex.android.module.mine.place
 import com.sysabex.android.persistence.XKeyValue
 import com.sysabex.android.waitUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,6 +49,9 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceGeocoder::class])
 class SubmitPayJobsTest {
+    @After
+    fun tearDown() = settle()
+
     private val server get() = TestServer.server
     private val here = place("杭州市", "文三路", "90号", "东部软件园", 30.2770, 120.1180)
 
@@ -79,7 +84,7 @@ class SubmitPayJobsTest {
         waitUntil { detail.shows(R.id.tv_service_name) == "标准洗车" }
         detail.tap(R.id.tv_place_an_order)
         val submit = Robolectric.buildActivity(SubmitOrderActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
-        waitUntil { submit.shows(R.id.tv_all_money).startsWith("合计") }
+        waitUntil { submit.shows(R.id.tv_all_money).startsWith("合计：¥") }
         assertEquals("标准洗车", submit.shows(R.id.tv_service_name))
         return submit
     }

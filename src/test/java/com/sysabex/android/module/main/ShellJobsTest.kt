@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.sysabex.android.R
 import com.sysabex.android.TestServer
 import com.sysabex.android.closeLoadingDialog
+import com.sysabex.android.settle
 import com.sysabex.android.module.home.activity.BecomeMasterActivity
 import com.sysabex.android.module.home.activity.BecomeOperationActivity
 import com.sysabex.android.module.mine.activity.DeviceListActivity
@@ -48,7 +49,7 @@ class ShellJobsTest {
     }
 
     @After
-    fun tearDown() = closeLoadingDialog()
+    fun tearDown() = settle()
 
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -21,6 +21,7 @@ import com.sysabex.android.R
 import com.sysabex.android.TestServer
 import com.sysabex.android.closeLoadingDialog
 import com.sysabex.android.pickerCanOpen
+import com.sysabex.android.settle
 import com.sysabex.android.module.history.activity.AdditionalCostsActivity
 import com.sysabex.android.module.history.activity.MasterSeeServiceActivity
 import com.sysabex.android.module.history.activity.SeeMapActivity
@@ -116,10 +117,7 @@ class MasterJobsTest {
     }
 
     @After
-    fun tearDown() {
-        closeLoadingDialog()
-        pickerCanOpen()
-    }
+    fun tearDown() = settle()
 
     private fun master() = state.edit { memberByPhone(phone)!! }
 

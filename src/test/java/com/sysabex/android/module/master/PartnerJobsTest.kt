@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sysabex.android.R
 import com.sysabex.android.TestServer
 import com.sysabex.android.closeLoadingDialog
+import com.sysabex.android.settle
 import com.sysabex.android.module.home.activity.DeviceDetailActivity
 import com.sysabex.android.module.main.MainPartnerActivity
 import com.sysabex.android.waitUntil
@@ -36,7 +37,7 @@ class PartnerJobsTest {
     }
 
     @After
-    fun tearDown() = closeLoadingDialog()
+    fun tearDown() = settle()
 
     private fun applications() = TestServer.server.state.edit {
         val m = memberByPhone(phone)!!

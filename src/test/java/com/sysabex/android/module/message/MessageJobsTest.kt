@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sysabex.android.R
 import com.sysabex.android.TestServer
+import com.sysabex.android.settle
 import com.sysabex.android.module.history.next
 import com.sysabex.android.module.history.orderOf
 import com.sysabex.android.module.history.row
@@ -13,6 +14,7 @@ import com.sysabex.android.module.message.activity.MessageSystemListActivity
 import com.sysabex.android.module.main.MainActivity
 import com.sysabex.android.waitUntil
 import com.sysabex.android.widget.FragmentTabHost
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +26,9 @@ import stubserver.cancel
 /** J22: messages, written by what happens to the member's orders and account. */
 @RunWith(RobolectricTestRunner::class)
 class MessageJobsTest {
+    @After
+    fun tearDown() = settle()
+
     private lateinit var phone: String
 
     @Before

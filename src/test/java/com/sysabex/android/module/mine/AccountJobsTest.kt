@@ -15,6 +15,7 @@ import com.sysabex.android.R
 import com.sysabex.android.TestServer
 import com.sysabex.android.closeLoadingDialog
 import com.sysabex.android.pickerCanOpen
+import com.sysabex.android.settle
 import com.sysabex.android.module.history.activity.AfterSaleActivity
 import com.sysabex.android.module.home.activity.RichTextActivity
 import com.sysabex.android.module.mine.activity.BindPhoneActivity
@@ -58,7 +59,7 @@ class AccountJobsTest {
     @After
     fun tearDown() {
         System.clearProperty("sysabex.wechatUser")
-        closeLoadingDialog()
+        settle()
     }
 
     private fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)

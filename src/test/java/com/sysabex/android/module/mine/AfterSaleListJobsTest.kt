@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sysabex.android.R
 import com.sysabex.android.TestServer
+import com.sysabex.android.settle
 import com.sysabex.android.module.history.activity.AfterSaleActivity
 import com.sysabex.android.module.history.confirmDialog
 import com.sysabex.android.module.history.orderOf
@@ -14,6 +15,7 @@ import com.sysabex.android.module.history.row
 import com.sysabex.android.module.history.text
 import com.sysabex.android.module.mine.activity.AfterSaleListActivity
 import com.sysabex.android.waitUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -27,6 +29,9 @@ import stubserver.AfterSale
 /** J21: the after-sale list, viewing one request and withdrawing it. */
 @RunWith(RobolectricTestRunner::class)
 class AfterSaleListJobsTest {
+    @After
+    fun tearDown() = settle()
+
     private lateinit var phone: String
 
     @Before

@@ -15,10 +15,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sysabex.android.R
 import com.sysabex.android.TestServer
+import com.sysabex.android.settle
 import com.sysabex.android.module.mine.activity.AddCarActivity
 import com.sysabex.android.module.mine.activity.CarListActivity
 import com.sysabex.android.module.mine.activity.ChoseAddressActivity
 import com.sysabex.android.waitUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -81,6 +83,9 @@ fun deviceAt(here: Address, vararg others: Address) {
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceGeocoder::class])
 class CarJobsTest {
+    @After
+    fun tearDown() = settle()
+
     private val server get() = TestServer.server
     private val here = place("杭州市", "文三路", "90号", "东部软件园", 30.2770, 120.1180)
     private val lake = place("杭州市", "北山街", "1号", "西湖断桥", 30.2590, 120.1510)

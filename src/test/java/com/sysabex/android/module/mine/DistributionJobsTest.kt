@@ -80,7 +80,7 @@ class DistributionJobsTest : MoneyScreens() {
         fun amounts(tab: Int) = screen.page(tab, R.id.vp_commission).findViewById<RecyclerView>(R.id.rv_commission_details).rows()
             .map { it.text(R.id.tv_get_money) + " " + it.text(R.id.tv_order_status) }
         // 全部, 待入账, 已入账, 已取消
-        waitUntil { amounts(0).size == 4 && amounts(3).size == 1 }
+        waitUntil { amounts(0).size == 4 && (1..3).all { amounts(it).isNotEmpty() } }
         assertEquals(listOf("¥6.00 已入账", "¥4.00 已取消", "¥2.50 待入账", "¥10.00 待入账"), amounts(0))
         assertEquals(listOf(listOf("¥2.50 待入账", "¥10.00 待入账"), listOf("¥6.00 已入账"), listOf("¥4.00 已取消")), (1..3).map { amounts(it) })
         // the date picked (today) filters every tab
@@ -103,7 +103,7 @@ class DistributionJobsTest : MoneyScreens() {
         fun orders(tab: Int) = screen.page(tab, R.id.vp_commission).findViewById<RecyclerView>(R.id.rv_commission_details).rows()
             .map { it.text(R.id.tv_distribution_user) + " " + it.text(R.id.tv_price) + " " + it.text(R.id.tv_status) }
         // 全部, 已计入, 已取消: today's orders of my team
-        waitUntil { orders(0).size == 3 && orders(2).size == 1 }
+        waitUntil { orders(0).size == 3 && orders(1).size == 2 && orders(2).size == 1 }
         assertEquals(listOf("购买人：${friend2.nickname} ¥50.00 已计入", "购买人：${friend.nickname} ¥100.00 已计入"), orders(1))
         assertEquals(listOf("购买人：${friend.nickname} ¥40.00 已取消"), orders(2))
 

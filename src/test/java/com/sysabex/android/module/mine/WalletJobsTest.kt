@@ -8,11 +8,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.sysabex.android.R
 import com.sysabex.android.TestServer
+import com.sysabex.android.settle
 import com.sysabex.android.module.mine.activity.RechargeActivity
 import com.sysabex.android.module.mine.activity.WalletActivity
 import com.sysabex.android.module.mine.activity.WithdrawalActivity
 import com.sysabex.android.module.mine.activity.WithdrawalHistoryActivity
 import com.sysabex.android.waitUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,6 +32,9 @@ import java.math.BigDecimal
 
 /** What the money and distribution tests share: the stand-in server, and reading and tapping screens. */
 abstract class MoneyScreens {
+    @After
+    fun tearDown() = settle()
+
     protected val server get() = TestServer.server
 
     @Before
