@@ -43,19 +43,6 @@ public abstract class AFinalRecyclerViewAdapter<T> extends RecyclerView.Adapter<
         return m_List.get(position);
     }
 
-    /**替换全部数据*/
-    public void setList(List<T> list) {
-        m_List.clear();
-        if (list != null) {
-            m_List.addAll(list);
-        }
-        notifyDataSetChanged();
-    }
-
-    public void setOnItemClickListener(OnItemClickListener<T> listener) {
-        this.mOnItemClickListener = listener;
-    }
-
     protected abstract BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType);
 
     protected abstract void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position);
