@@ -353,19 +353,18 @@ class State(val seed: Seed, val baseUrl: String, val ossUrl: String) {
     fun usableCoupons(m: Member, price: BigDecimal): List<Coupon> =
         coupons.filter { it.memberId == m.id && couponState(it) == "0" && dec(it.atLeast) <= price }
 
-    /** The membership level for [m]: the first level whose maxMoney is above what the member spent. */
+    /**
+     * The membership level for [m], by the rules the app shows: spending a level's maxMoney makes it
+     * (none below the first); the progress runs from there to the next level's maxMoney.
+     */
     fun level(m: Member): Pair<VipLevel?, Int> {
         val levels = seed.vipLevels
-        var floor = BigDecimal.ZERO
-        for (l in levels) {
-            val max = dec(l.maxMoney)
-            if (m.spent < max) {
-                val pct = m.spent.subtract(floor).multiply(BigDecimal(100)).divide(max.subtract(floor), 0, RoundingMode.DOWN)
-                return l to pct.toInt()
-            }
-            floor = max
-        }
-        return levels.lastOrNull() to 100
+        val i = levels.indexOfLast { m.spent >= dec(it.maxMoney) }
+        val level = levels.getOrNull(i)
+        val next = levels.getOrNull(i + 1) ?: return level to 100
+        val floor = level?.let { dec(it.maxMoney) } ?: BigDecimal.ZERO
+        val pct = m.spent.subtract(floor).multiply(BigDecimal(100)).divide(dec(next.maxMoney).subtract(floor), 0, RoundingMode.DOWN)
+        return level to pct.toInt()
     }
 
     /** The master's average evaluation score, "5" before any. */

@@ -101,10 +101,11 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
 
     @Override
     public void onTabChanged(String tabId) {
-        showTab(tabId);
         if (mOnTabChangeListener != null) {
             mOnTabChangeListener.onTabChanged(tabId);
         }
+        // The listener may turn the choice back (a guest sent to log in); show the tab it leaves.
+        showTab(getCurrentTabTag());
     }
 
     private void showTab(String tabId) {

@@ -2,6 +2,7 @@ package com.sysabex.android.module.history
 
 import android.Manifest
 import android.app.Activity
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -14,6 +15,7 @@ import com.chaopin.commoncore.widget.CustomRatingBar
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.DoubleUtils
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.sysabex.android.R
 import com.sysabex.android.TestServer
 import com.sysabex.android.settle
@@ -39,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.Order
 import java.io.File
+import java.time.Duration
 
 /** J13: my orders, by status, their detail and what each status lets the member do. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +104,22 @@ class OrderJobsTest {
         val (_, waiting) = ordersPage(3)
         assertEquals(2, (waiting.adapter as BaseQuickAdapter<*, *>).data.size)
         assertEquals("轿车 京A12345", waiting.row(0).text(R.id.tv_car_des))
+    }
+
+    @Test
+    fun aPaidOrderStopsItsPayCountdown() {
+        val unpaid = orderOf(phone, "10")
+        orderOf(phone, "20")
+        val (_, rv) = ordersPage(0)
+        waitUntil { rv.row(1).text(R.id.tv_time).startsWith("剩余支付时间 ") }
+        // paid, and the list pulled again: the row's own status stays, no countdown writes over it
+        TestServer.server.state.edit { unpaid.status = "20"; unpaid.payTime = System.currentTimeMillis() }
+        var refresh: View = rv
+        while (refresh !is SmartRefreshLayout) refresh = refresh.parent as View
+        refresh.autoRefresh()
+        waitUntil { rv.row(1).text(R.id.tv_time) == "派单中" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(listOf("派单中", "派单中"), (0..1).map { rv.row(it).text(R.id.tv_time) })
     }
 
     @Test

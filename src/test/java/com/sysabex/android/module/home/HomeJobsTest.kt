@@ -212,6 +212,12 @@ class HomeJobsTest {
         waitUntil { rows(page.list(R.id.rv_coupon)).size == 3 }
         page.click(R.id.tv_get_coupon)
         toastSays("您已领取过新人礼包")
+        // tried again: its one answer
+        ShadowToast.reset()
+        page.click(R.id.tv_get_coupon)
+        settle()
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertEquals("您已领取过新人礼包", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -277,13 +283,19 @@ class HomeJobsTest {
         operator.click(R.id.tv_conform)
         toastSays("请输入联系人姓名！")
         operator.type(R.id.et_user_name, "李经理")
-        operator.type(R.id.et_phone, phone)
+        operator.type(R.id.et_phone, "123")
         operator.click(R.id.tv_address)
         val area = ShadowDialog.getLatestDialog()
         waitUntil { area.findViewById<TextView>(R.id.tv_select_area).text.isNotEmpty() }
         area.click(R.id.tv_select_sure)
         operator.click(R.id.tv_conform)
+        toastSays("请输入正确的手机号")
+        // corrected: its one answer
+        operator.type(R.id.et_phone, phone)
+        ShadowToast.reset()
+        operator.click(R.id.tv_conform)
         toastSays("申请成功")
+        assertEquals(1, ShadowToast.shownToastCount())
         assertTrue(operator.isFinishing)
         assertTrue(server.state.applications.any { it.kind == "operator" && it.fields["userName"] == "李经理" })
     }

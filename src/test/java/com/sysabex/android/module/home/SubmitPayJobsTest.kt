@@ -120,19 +120,25 @@ class SubmitPayJobsTest {
         submit.tap(R.id.rl_select_car)
         childFor(submit, MyCarActivity::class.java) {
             waitUntil { viewModel.getCarTypeLiveData().value != null }
-            tap(R.id.tv_right)
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.rl_select_car_type).performClick()
-            ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_car_type).rowViews()
-                .first { it.findViewById<TextView>(R.id.tv_car_type).text == "SUV" }.performClick()
-            val addCar = ShadowDialog.getLatestDialog()
-            addCar.findViewById<EditText>(R.id.et_car_brand).setText("浙A12345")
-            addCar.findViewById<View>(R.id.tv_sure).performClick()
             val rows = findViewById<RecyclerView>(R.id.rv_car_list)
-            waitUntil { rows.rowViews().size == 1 }
+            // each car added gives one answer
+            for ((n, plate) in listOf("浙A12345", "浙B54321").withIndex()) {
+                ShadowToast.reset()
+                tap(R.id.tv_right)
+                ShadowDialog.getLatestDialog().findViewById<View>(R.id.rl_select_car_type).performClick()
+                ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_car_type).rowViews()
+                    .first { it.findViewById<TextView>(R.id.tv_car_type).text == "SUV" }.performClick()
+                val addCar = ShadowDialog.getLatestDialog()
+                addCar.findViewById<EditText>(R.id.et_car_brand).setText(plate)
+                addCar.findViewById<View>(R.id.tv_sure).performClick()
+                waitUntil { rows.rowViews().size == n + 1 }
+                assertEquals(1, ShadowToast.shownToastCount())
+            }
+            rows.rowViews().first { it.findViewById<TextView>(R.id.tv_car_name).text == "SUV 浙A12345" }.performClick()
             tap(R.id.tv_sure)
         }
         assertEquals("SUV 浙A12345", submit.shows(R.id.tv_car_Name))
-        val car = server.state.edit { cars.single { it.memberId == memberId(phone) } }
+        val car = server.state.edit { cars.single { it.memberId == memberId(phone) && it.carNum == "浙A12345" } }
 
         // the coupon lowers the price (now the one for an SUV)
         submit.tap(R.id.tv_select_coupon)

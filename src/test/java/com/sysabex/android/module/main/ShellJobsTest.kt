@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.sysabex.android.R
 import com.sysabex.android.TestServer
 import com.sysabex.android.closeLoadingDialog
@@ -81,14 +82,18 @@ class ShellJobsTest {
     @Test
     fun startAsksForPrivacyConsentOnce() {
         val refused = splash()
-        privacyDialog().findViewById<View>(R.id.tv_know).performClick()
+        val refuse = privacyDialog().findViewById<TextView>(R.id.tv_know)
+        assertEquals("不同意", refuse.text.toString())
+        refuse.performClick()
         assertTrue(refused.isFinishing)
         assertNull(started(refused))
 
         val accepted = splash()
         val dialog = privacyDialog()
         assertTrue(dialog.findViewById<TextView>(R.id.tv_msg).text.isNotBlank())
-        dialog.findViewById<View>(R.id.tv_goto).performClick()
+        val accept = dialog.findViewById<TextView>(R.id.tv_goto)
+        assertEquals("同意", accept.text.toString())
+        accept.performClick()
         assertEquals(MainActivity::class.java.name, started(accepted))
         assertEquals("1", XKeyValue.get("isFirst", ""))
 
@@ -119,6 +124,9 @@ class ShellJobsTest {
         show(main, "mine")
         assertNull(started(main))
         waitUntil { main.text(R.id.tv_user_name) == server.state.memberByPhone(phone)!!.nickname }
+        // the message page was not built for the guest: it loads the member's messages now
+        show(main, "message")
+        waitUntil { main.findViewById<RecyclerView>(R.id.rv_message)?.adapter?.itemCount ?: 0 > 0 }
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -182,6 +183,14 @@ class MasterJobsTest {
         assertEquals("m", first.text(R.id.tv_distance).filter(Char::isLetter))
         assertEquals("2km", list.waitRow(R.id.tv_car_address, "测试路far").text(R.id.tv_distance))
         assertEquals("预计收益：¥70.00", first.text(R.id.tv_estimate_income))
+        // the row shows no label without a value, and says its income once
+        fun shown(v: View): List<String> = when {
+            v.visibility != View.VISIBLE -> emptyList()
+            v is ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
+            v is TextView -> listOf(v.text.toString())
+            else -> emptyList()
+        }
+        assertEquals(listOf("预计收益：¥70.00"), shown(first).filter { "价格" in it || "预计" in it })
 
         first.click(R.id.tv_get_order)
         waitToast("抢单成功")
@@ -226,10 +235,16 @@ class MasterJobsTest {
         val mainC = launch(MainMasterActivity::class.java)
         ordersTab(mainC.get()).waitRow(R.id.tv_car_address, "测试路extra").click(R.id.tv_add_charges)
         val costs = opened(mainC.get(), AdditionalCostsActivity::class.java).get()
-        costs.type(R.id.et_pay_money, "30")
+        costs.type(R.id.et_pay_money, "0")
         costs.type(R.id.et_edit_after_sale, "车身打蜡")
         costs.findViewById<View>(R.id.tv_pay).performClick()
+        waitToast("请输入正确的额外费用")
+        // corrected: its one answer
+        costs.type(R.id.et_pay_money, "30")
+        ShadowToast.reset()
+        costs.findViewById<View>(R.id.tv_pay).performClick()
         waitToast("提交成功")
+        assertEquals(1, ShadowToast.shownToastCount())
         assertTrue(costs.isFinishing)
         state.edit {
             assertEquals("30.00", o.otherPrice.toPlainString())
@@ -281,7 +296,9 @@ class MasterJobsTest {
         val mainC = launch(MainMasterActivity::class.java)
         mainC.get().findViewById<FragmentTabHost>(R.id.fragment_tab_host).setCurrentTabByTag("mine")
         waitUntil { mainC.get().findViewById<View>(R.id.tv_distribution_center) != null }
-        mainC.get().findViewById<View>(R.id.tv_distribution_center).performClick()
+        val profitEntry = mainC.get().findViewById<TextView>(R.id.tv_distribution_center)
+        assertEquals("我的收益", profitEntry.text.toString())
+        profitEntry.performClick()
         val profitC = opened(mainC.get(), MyProfitActivity::class.java)
         val profit = profitC.get()
         waitUntil { profit.findViewById<TextView>(R.id.tv_profit_num).text.toString() == "70.00" }

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /** The account jobs (J04-J08), from the screen a user starts on, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,8 +89,21 @@ class AccountJobsTest {
         val phone = TestServer.newPhone()
         val login = open(LoginActivity::class.java)
         getCode(login, phone)
+        // the code button waits 60 s, counting down, then asks again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertEquals("30s后重新获取", login.text(R.id.tv_get_code))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertEquals("获取验证码", login.text(R.id.tv_get_code))
+        assertTrue(login.findViewById<View>(R.id.tv_get_code).isEnabled)
+        // a wrong code first: refused; then the right one gives one answer and one screen
+        val code = login.text(R.id.et_code)
+        login.type(R.id.et_code, if (code == "000000") "111111" else "000000")
+        login.click(R.id.tv_login)
+        toastSays("验证码错误或已过期")
+        login.type(R.id.et_code, code)
         login.click(R.id.tv_login)
         toastSays("登录成功")
+        assertEquals(1, ShadowToast.shownToastCount())
         assertTrue(login.isFinishing)
         assertEquals(phone, XKeyValue.get("userPhone", ""))
         // a new account has no password yet: the app asks for one
@@ -99,6 +113,7 @@ class AccountJobsTest {
         toastSays("密码设置成功")
         assertTrue(set.isFinishing)
         assertEquals("secret1", member(phone).password)
+        assertEquals(null, shadowOf(login).nextStartedActivity)
     }
 
     @Test
@@ -123,15 +138,26 @@ class AccountJobsTest {
         getCode(reset, phone)
         reset.type(R.id.et_password, "second2")
         reset.type(R.id.et_password_sure, "second2")
+        // each retry after a refusal gives its one answer
+        val code = reset.text(R.id.et_code)
+        reset.type(R.id.et_code, if (code == "000000") "111111" else "000000")
+        reset.click(R.id.tv_register)
+        toastSays("验证码错误或已过期")
+        reset.type(R.id.et_code, code)
         reset.click(R.id.tv_register)
         toastSays("登录成功")
+        assertEquals(1, ShadowToast.shownToastCount())
         assertEquals("second2", member(phone).password)
 
         XKeyValue.put("token", "")
         byPassword.type(R.id.et_phone, phone)
+        byPassword.type(R.id.et_code, "first1")
+        byPassword.click(R.id.tv_login)
+        toastSays("账号或密码错误")
         byPassword.type(R.id.et_code, "second2")
         byPassword.click(R.id.tv_login)
         toastSays("登录成功")
+        assertEquals(1, ShadowToast.shownToastCount())
         assertTrue(byPassword.isFinishing)
         assertEquals(100, shadowOf(byPassword).resultCode)
         assertTrue(XKeyValue.get("token", "").isNotEmpty())
@@ -234,11 +260,15 @@ class AccountJobsTest {
         val settings = open(SystemSettingActivity::class.java)
         settings.click(R.id.rl_change_pass_world)
         val change = open(ChangePassWorldActivity::class.java, settings)
-        change.type(R.id.et_older_password, "old1")
+        change.type(R.id.et_older_password, "old0")
         change.type(R.id.et_new_password, "new2")
         change.type(R.id.et_sure_new_password, "new2")
         change.click(R.id.tv_confirm)
+        toastSays("原密码错误")
+        change.type(R.id.et_older_password, "old1")
+        change.click(R.id.tv_confirm)
         toastSays("操作成功")
+        assertEquals(1, ShadowToast.shownToastCount())
         assertTrue(change.isFinishing)
         assertEquals("new2", member(phone).password)
 

@@ -48,11 +48,15 @@ class PointsJobsTest : MoneyScreens() {
     @Test
     fun membershipLevelWithItsRulesAndTheCreditRules() {
         val phone = TestServer.signIn()
-        server.state.edit { me(phone).spent = BigDecimal("1000"); me(phone).points = 35 }
-        val member = Robolectric.buildActivity(MemberActivity::class.java).setup().get()
+        // by the rules shown: 普通会员 from 500 spent, 白银会员 from 2000; the bar runs to the next level
+        server.state.edit { me(phone).spent = BigDecimal("582"); me(phone).points = 35 }
+        var member = Robolectric.buildActivity(MemberActivity::class.java).setup().get()
+        waitUntil { member.text(R.id.tv_member_level) == "普通会员" }
+        assertEquals("当前积分：35 5%", member.text(R.id.tv_integral_num) + " " + member.text(R.id.tv_empirical_value))
+        server.state.edit { me(phone).spent = BigDecimal("2100") }
+        member = Robolectric.buildActivity(MemberActivity::class.java).setup().get()
         waitUntil { member.text(R.id.tv_member_level) == "白银会员" }
-        // 1000 spent of the 500 to 2000 that silver spans
-        assertEquals("当前积分：35 33%", member.text(R.id.tv_integral_num) + " " + member.text(R.id.tv_empirical_value))
+        assertEquals("3%", member.text(R.id.tv_empirical_value))
         val rules = member.findViewById<RecyclerView>(R.id.rv_vip_rule)
         waitUntil { rules.rows().size == 4 }
         assertEquals("消费满500元成为普通会员", rules.rows()[0].text(R.id.tv_msg))

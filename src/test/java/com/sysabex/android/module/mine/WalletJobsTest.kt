@@ -2,10 +2,13 @@ package com.sysabex.android.module.mine
 
 import android.app.Activity
 import android.content.pm.PackageInfo
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sysabex.android.R
 import com.sysabex.android.TestServer
 import com.sysabex.android.settle
@@ -64,16 +67,18 @@ abstract class MoneyScreens {
 /** J18: the wallet, its log, recharge (billing SDKs, unpaid here), withdrawals and their history. */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest : MoneyScreens() {
+    /** Twelve days of top-ups, oldest first: the log comes in pages of ten days. */
+    private fun twelveDaysOfTopUps(phone: String) = server.state.edit {
+        for (d in 11 downTo 0) {
+            addBalance(me(phone), BigDecimal("5"), "充值", "recharge")
+            balanceLogs.last().createdAt -= d * State.DAY
+        }
+    }
+
     @Test
     fun walletShowsTheBalanceAndEveryPageOfItsLog() {
         val phone = TestServer.signIn()
-        server.state.edit {
-            // twelve days of top-ups, oldest first: the log comes in pages of ten days
-            for (d in 11 downTo 0) {
-                addBalance(me(phone), BigDecimal("5"), "充值", "recharge")
-                balanceLogs.last().createdAt -= d * State.DAY
-            }
-        }
+        twelveDaysOfTopUps(phone)
         val wallet = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
         waitUntil { wallet.text(R.id.tv_wallet_num) == "60.00" }
         val list = wallet.findViewById<RecyclerView>(R.id.rv_wallet_detail)
@@ -83,6 +88,28 @@ class WalletJobsTest : MoneyScreens() {
         today.findViewById<View>(R.id.iv_wallet_down).performClick()
         val entry = today.findViewById<RecyclerView>(R.id.rv_wallet_detail_list).rows()[0]
         assertEquals("充值 +5.00", entry.text(R.id.tv_wallet_type) + " " + entry.text(R.id.tv_money))
+    }
+
+    @Test
+    fun choosingSpendingWhileIncomeLoadsItsNextPageShowsSpendingAlone() {
+        val phone = TestServer.signIn()
+        twelveDaysOfTopUps(phone)
+        server.state.edit { addBalance(me(phone), BigDecimal("-5"), "消费", "pay") }
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        val list = wallet.findViewById<RecyclerView>(R.id.rv_wallet_detail)
+        val tabs = wallet.findViewById<ViewGroup>(R.id.tab_service).getChildAt(0) as ViewGroup
+        waitUntil { (list.adapter as BaseQuickAdapter<*, *>).data.size == 10 }
+        server.state.edit {
+            // the server answers neither 收入's next page nor 支出 until both are asked for
+            list.rows()
+            shadowOf(Looper.getMainLooper()).idle()
+            tabs.getChildAt(1).performClick()
+        }
+        settle()
+        val spent = list.rows().single()
+        spent.findViewById<View>(R.id.iv_wallet_down).performClick()
+        val out = spent.findViewById<RecyclerView>(R.id.rv_wallet_detail_list).rows().single()
+        assertEquals("消费 -5.00", out.text(R.id.tv_wallet_type) + " " + out.text(R.id.tv_money))
     }
 
     @Test
@@ -137,10 +164,12 @@ class WalletJobsTest : MoneyScreens() {
         w.click(R.id.tv_withdraw)
         toastSays("提现申请已提交，请等待审核")
         assertEquals(BigDecimal("70.00"), me(phone).balance)
-        // more than the balance: refused, nothing taken
+        // more than the balance: refused (its one answer), nothing taken
         w.type(R.id.et_withdrawal_money, "70.01")
+        ShadowToast.reset()
         w.click(R.id.tv_withdraw)
         toastSays("提现金额超出可提现余额")
+        assertEquals(1, ShadowToast.shownToastCount())
         assertEquals(BigDecimal("70.00"), me(phone).balance)
 
         w.click(R.id.tv_withdraw_history)

@@ -47,9 +47,7 @@ class AdditionalCostsViewModel : BaseViewModel() {
     }
 
     fun addOtherPrice(orderId: String,otherPrice: String,otherExplain:String,otherImgs:String):MutableLiveData<String>{
-        if(otherPriceLiveData==null){
-            otherPriceLiveData=MutableLiveData()
-        }
+        otherPriceLiveData=MutableLiveData()
         viewModelScope.launch {
             runCatching {
                 NetworkApi.serviceOtherPrice(

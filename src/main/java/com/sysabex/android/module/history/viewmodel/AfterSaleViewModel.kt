@@ -17,11 +17,8 @@ class AfterSaleViewModel : BaseViewModel() {
      * 申请售后
      */
     fun orderAfterSale(orderId: String,content:String,img:String):MutableLiveData<String>{
-        // Created only once and reused, so every call returns the same LiveData and earlier
-        // observers also see later results.
-        if(orderAfterSaleLiveData==null){
-            orderAfterSaleLiveData= MutableLiveData()
-        }
+        // A new LiveData each call, so a retry's observer gets only its own answer.
+        orderAfterSaleLiveData= MutableLiveData()
         viewModelScope.launch {
             // The outer runCatching catches thrown exceptions, while the returned Result carries
             // server-side failure. Either path may post null when the exception has no message.
@@ -80,9 +77,7 @@ class AfterSaleViewModel : BaseViewModel() {
      * 投诉建议
      */
     fun suggestedComplaint(content:String,img:String,type:String):MutableLiveData<String>{
-        if(suggestedComplaintMessage==null){
-            suggestedComplaintMessage= MutableLiveData()
-        }
+        suggestedComplaintMessage= MutableLiveData()
         viewModelScope.launch {
             runCatching { NetworkApi.suggestedComplaint(content,img,type)}
                 .onSuccess {

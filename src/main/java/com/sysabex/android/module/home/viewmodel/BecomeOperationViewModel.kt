@@ -10,8 +10,7 @@ import kotlinx.coroutines.launch
 class BecomeOperationViewModel : BaseViewModel() {
 
     /**
-     * Created on first use and reused, so each call returns the same LiveData and a new result
-     * replaces the old one.
+     * A new LiveData each call, so a resubmit's observer gets only its own answer.
      */
     internal var message: MutableLiveData<String>? = null
 
@@ -26,9 +25,7 @@ class BecomeOperationViewModel : BaseViewModel() {
         area: String,
         areaId: String
     ): MutableLiveData<String> {
-        if (message == null) {
-            message = MutableLiveData()
-        }
+        message = MutableLiveData()
         viewModelScope.launch {
             runCatching {
                 NetworkApi.cityOperationSave(

@@ -16,16 +16,12 @@ class MyCarViewModel: BaseViewModel() {
     var addCarMessage:MutableLiveData<String>? = null
 
     /**
-     * Every call starts a new request but returns the same message LiveData, so observe it once
-     * and call again to refresh. "1" means success, and the list arrives on getMyCarLiveData().
+     * Every call starts a new request with new LiveData, so each call's observer gets one answer.
+     * "1" means success, and the list arrives on getMyCarLiveData().
      */
     fun getMsg(): MutableLiveData<String> {
-        if (myCarLiveData == null) {
-            myCarLiveData = MutableLiveData()
-        }
-        if (message == null) {
-            message = MutableLiveData()
-        }
+        myCarLiveData = MutableLiveData()
+        message = MutableLiveData()
         viewModelScope.launch {
            runCatching {
              NetworkApi.getCarList()
@@ -89,9 +85,7 @@ class MyCarViewModel: BaseViewModel() {
     }
 
     fun addCarMsg(id: String, memberId: String, carModelId: String, modelName: String, carNum: String, address: String, longitude: String, latitude: String,): MutableLiveData<String> {
-        if (addCarMessage == null) {
-            addCarMessage = MutableLiveData()
-        }
+        addCarMessage = MutableLiveData()
         viewModelScope.launch {
             runCatching {
                 NetworkApi.addCar(id, memberId, carModelId, modelName, carNum, address, longitude, latitude)

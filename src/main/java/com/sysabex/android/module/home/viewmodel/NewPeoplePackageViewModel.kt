@@ -54,13 +54,11 @@ class NewPeoplePackageViewModel : BaseViewModel() {
     }
 
     /**
-     * Posts the returned string on success, else the failure message, to one reused LiveData.
+     * Posts the returned string on success, else the failure message, to a new LiveData each call.
      */
     fun getNewCouponsMsg(): MutableLiveData<String> {
 
-        if (getCouponsMessage == null) {
-            getCouponsMessage = MutableLiveData()
-        }
+        getCouponsMessage = MutableLiveData()
 
         viewModelScope.launch {
             runCatching {

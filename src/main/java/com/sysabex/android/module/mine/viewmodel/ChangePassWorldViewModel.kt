@@ -19,7 +19,7 @@ class ChangePassWorldViewModel : BaseViewModel() {
      * them apart by type.
      */
     fun updatePassword(oldPwd:String, newPwd:String): MutableLiveData<String>{
-        if (message == null) message = MutableLiveData()
+        message = MutableLiveData()
         viewModelScope.launch {
             kotlin.runCatching {
                 NetworkApi.updatePassword(oldPwd, newPwd)

@@ -17,11 +17,8 @@ class LoginPasswordViewModel : BaseViewModel() {
 
     fun passwordLogin(phone: String, password: String, context: Activity): MutableLiveData<String> {
 
-        // Created once and reused: every call returns the same LiveData, so earlier observers also
-        // see later attempts.
-        if (isLogin == null) {
-            isLogin = MutableLiveData()
-        }
+        // A new LiveData each call, so a retry's observer gets only its own answer.
+        isLogin = MutableLiveData()
 
         viewModelScope.launch {
             // Failures come either as a thrown exception or as a failed Result from NetworkApi;

@@ -19,10 +19,8 @@ class LoginViewModel : BaseViewModel() {
 
     fun phoneCaptchaLogin(phone: String, captcha: String, context: Activity): MutableLiveData<String> {
 
-        // Reused across calls, so one LiveData carries every captcha login attempt.
-        if (isLogin == null) {
-            isLogin = MutableLiveData()
-        }
+        // A new LiveData each call, so a retry's observer gets only its own answer.
+        isLogin = MutableLiveData()
 
         viewModelScope.launch {
             runCatching {

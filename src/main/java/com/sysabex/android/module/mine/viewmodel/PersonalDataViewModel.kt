@@ -9,10 +9,8 @@ import kotlinx.coroutines.launch
 class PersonalDataViewModel: BaseViewModel() {
     private var updateInfoLiveData: MutableLiveData<String>? = null
     fun updateInfo(headImg: String,nickname: String) : MutableLiveData<String> {
-        // Created once, so repeated calls keep the same observers.
-        if (updateInfoLiveData == null) {
-            updateInfoLiveData = MutableLiveData()
-        }
+        // A new LiveData each call, so a retry's observer gets only its own answer.
+        updateInfoLiveData = MutableLiveData()
         viewModelScope.launch {
             kotlin.runCatching {
                 NetworkApi.updateInfo(headImg,nickname)

@@ -52,9 +52,7 @@ class RegisterViewModel : BaseViewModel() {
      * 注册
      */
     fun register(phone:String,password:String,captcha:String): MutableLiveData<String> {
-        if (isLogin == null) {
-            isLogin = MutableLiveData()
-        }
+        isLogin = MutableLiveData()
         viewModelScope.launch {
             runCatching {
                 NetworkApi.register(phone,password,captcha)

@@ -17,11 +17,8 @@ class UploadPhotoViewModel : BaseViewModel() {
         startSideViewImg: String,
         startInteriorImg: String
     ): MutableLiveData<String> {
-        // Created once and reused, so every call posts to the same observers and a later result
-        // replaces an earlier one.
-        if (upLoadPhotoLiveData == null) {
-            upLoadPhotoLiveData = MutableLiveData()
-        }
+        // A new LiveData each call, so a retry's observer gets only its own answer.
+        upLoadPhotoLiveData = MutableLiveData()
         // Returns before the request finishes; the result arrives later via postValue, which works
         // off the main thread.
         viewModelScope.launch {
@@ -52,10 +49,8 @@ class UploadPhotoViewModel : BaseViewModel() {
         endSideViewImg: String,
         endInteriorImg: String
     ): MutableLiveData<String> {
-        // Same shared, lazily created instance as for the start photos.
-        if (endServiceLiveData == null) {
-            endServiceLiveData = MutableLiveData()
-        }
+        // A new LiveData each call, as for the start photos.
+        endServiceLiveData = MutableLiveData()
         viewModelScope.launch {
             kotlin.runCatching {
                 NetworkApi.serviceEnd(orderId, endFrontViewImg, endSideViewImg, endInteriorImg)

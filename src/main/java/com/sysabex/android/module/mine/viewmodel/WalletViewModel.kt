@@ -19,13 +19,18 @@ class WalletViewModel : BaseViewModel() {
     private var _masterWalletMoneyLiveData: MutableLiveData<MasterProfitBean>? = null
     private var masterWalletMessage: MutableLiveData<String?>? = null
 
+    /**The way (收入 1 / 支出 0) of the newest list call, the tab the page shows.*/
+    private var listWay = ""
+
     /**
-     * Each call starts a new request with new LiveData, so a page reaches only the observers of
-     * its own call. It posts "1" on success, otherwise the error text, which may be null.
+     * Each call starts a new request with new LiveData and answers there, so a page reaches only
+     * the observers of its own call; an answer for a tab that the page has left reaches none. It
+     * posts "1" on success, otherwise the error text, which may be null.
      */
     fun getWalletListMsg(way: String, type: String, pageNo: String, pageSize: String): MutableLiveData<String?> {
-        _walletListLiveData = MutableLiveData()
-        message = MutableLiveData()
+        listWay = way
+        val list = MutableLiveData<List<WalletDetailBean>>().also { _walletListLiveData = it }
+        val msg = MutableLiveData<String?>().also { message = it }
         viewModelScope.launch {
             runCatching {
                 // When userIdentity is unset or "0", "10" is sent; any other stored value sends
@@ -33,20 +38,24 @@ class WalletViewModel : BaseViewModel() {
                 if ( XKeyValue.get("userIdentity", "0") == "0" ) NetworkApi.getWalletList(way, type, "10", pageNo, pageSize)
                 else NetworkApi.getWalletList(way, type, "20", pageNo, pageSize)
             }.onSuccess {
+                if (way != listWay) return@onSuccess
                 // The call returns a Result, so a failure can arrive here as an unsuccessful
                 // Result. Exceptions thrown outside it are handled in onFailure instead.
                 if (it.isSuccess) {
                     val walletListBean = it.getOrThrow()
-                    message!!.postValue("1")
-                    _walletListLiveData!!.postValue(walletListBean.records)
+                    // Set at once on the main thread: the page reads getWalletListLiveData() on
+                    // "1" and gets this call's list, though a newer call has made its own.
+                    _walletListLiveData = list
+                    msg.value = "1"
+                    list.value = walletListBean.records
                 } else {
-                    message!!.postValue(it.exceptionOrNull()?.message)
+                    msg.postValue(it.exceptionOrNull()?.message)
                 }
             }.onFailure {
-                message!!.postValue(it.message)
+                if (way == listWay) msg.postValue(it.message)
             }
         }
-        return message!!
+        return msg
     }
 
     /**

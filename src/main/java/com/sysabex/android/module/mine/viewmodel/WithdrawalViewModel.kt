@@ -62,12 +62,8 @@ class WithdrawalViewModel: BaseViewModel() {
 
     fun setAliWxTransferByMember(wxOpenId: String, aliRealName: String, aliPhone: String): MutableLiveData<String> {
 
-        if (aliWxTransferLiveData == null) {
-            aliWxTransferLiveData = MutableLiveData()
-        }
-        if (setMessage == null) {
-            setMessage = MutableLiveData()
-        }
+        aliWxTransferLiveData = MutableLiveData()
+        setMessage = MutableLiveData()
         viewModelScope.launch {
             runCatching {
                 NetworkApi.setAliWxTransferByMember(wxOpenId, aliRealName, aliPhone)
@@ -95,9 +91,7 @@ class WithdrawalViewModel: BaseViewModel() {
 
     fun withdrawalLaunch(money: String, payMethod: String): MutableLiveData<String> {
 
-        if (withdrawalMessage == null) {
-            withdrawalMessage = MutableLiveData()
-        }
+        withdrawalMessage = MutableLiveData()
         viewModelScope.launch {
             runCatching {
                 // A missing userIdentity counts as "0" and sends "10"; any other value sends "20".
