@@ -1,6 +1,8 @@
 package com.sysabex.android.util;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
@@ -15,7 +17,8 @@ import java.net.URI;
 
 /**
  * Uploads one local file to OSS (bucket, object key) with the OSS SDK. push() starts the upload
- * and returns at once; progress and the outcome reach the listeners on the SDK's thread.
+ * and returns at once; progress reaches its listener on the SDK's thread, the outcome reaches its
+ * listener on the main thread, so one set just after push() still gets it.
  * When the system property sysabex.ossEndpoint is set (the stand-in server on this machine), it
  * is used in place of the endpoint given.
  */
@@ -63,22 +66,27 @@ public class OssManager {
                 pushProgressListener.onProgress(req, currentSize, totalSize);
             }
         });
+        Handler main = new Handler(Looper.getMainLooper());
         oss.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest req, PutObjectResult result) {
-                if (pushStateListener != null) {
-                    pushStateListener.onSuccess(req, result);
-                }
+                main.post(() -> {
+                    if (pushStateListener != null) {
+                        pushStateListener.onSuccess(req, result);
+                    }
+                });
             }
 
             @Override
             public void onFailure(PutObjectRequest req, ClientException clientException, ServiceException serviceException) {
                 // The SDK gives one of the two; listeners take both as non-null.
-                if (pushStateListener != null) {
-                    pushStateListener.onFailure(req,
-                            clientException != null ? clientException : new ClientException(""),
-                            serviceException != null ? serviceException : new ServiceException(0, "", "", "", "", ""));
-                }
+                main.post(() -> {
+                    if (pushStateListener != null) {
+                        pushStateListener.onFailure(req,
+                                clientException != null ? clientException : new ClientException(""),
+                                serviceException != null ? serviceException : new ServiceException(0, "", "", "", "", ""));
+                    }
+                });
             }
         });
     }

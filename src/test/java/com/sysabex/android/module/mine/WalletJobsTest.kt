@@ -149,7 +149,8 @@ class WalletJobsTest : MoneyScreens() {
         wallet.click(R.id.tv_withdraw)
         val w = Robolectric.buildActivity(WithdrawalActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
         assertEquals("100.00", w.text(R.id.tv_money))
-        waitUntil { w.text(R.id.tv_ali_account) == "添加" }
+        settle()
+        assertEquals("添加", w.text(R.id.tv_ali_account))
         w.click(R.id.rl_pay_ali)
         w.type(R.id.et_withdrawal_money, "30")
         w.click(R.id.tv_withdraw)
@@ -186,7 +187,8 @@ class WalletJobsTest : MoneyScreens() {
         val phone = TestServer.signIn()
         server.state.edit { addBalance(me(phone), BigDecimal("20"), "充值", "recharge") }
         val w = Robolectric.buildActivity(WithdrawalActivity::class.java).setup().get()
-        waitUntil { w.text(R.id.tv_wechat_account) == "添加" }
+        settle()
+        assertEquals("添加", w.text(R.id.tv_wechat_account))
         w.type(R.id.et_withdrawal_money, "10")
         w.click(R.id.tv_withdraw)
         assertEquals("请先绑定微信！", ShadowToast.getTextOfLatestToast())
