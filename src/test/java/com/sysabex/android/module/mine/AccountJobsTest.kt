@@ -84,6 +84,18 @@ class AccountJobsTest {
         a.type(R.id.et_code, server.lastSmsCode(phone)!!)
     }
 
+    /** Sends a wrong code with [button] (refused), then the one typed on [a]: its one answer is 登录成功. */
+    private fun wrongCodeThenRight(a: Activity, button: Int) {
+        val code = a.text(R.id.et_code)
+        a.type(R.id.et_code, if (code == "000000") "111111" else "000000")
+        a.click(button)
+        toastSays("验证码错误或已过期")
+        a.type(R.id.et_code, code)
+        a.click(button)
+        toastSays("登录成功")
+        assertEquals(1, ShadowToast.shownToastCount())
+    }
+
     @Test
     fun smsLoginThenFirstPassword() {
         val phone = TestServer.newPhone()
@@ -96,14 +108,7 @@ class AccountJobsTest {
         assertEquals("获取验证码", login.text(R.id.tv_get_code))
         assertTrue(login.findViewById<View>(R.id.tv_get_code).isEnabled)
         // a wrong code first: refused; then the right one gives one answer and one screen
-        val code = login.text(R.id.et_code)
-        login.type(R.id.et_code, if (code == "000000") "111111" else "000000")
-        login.click(R.id.tv_login)
-        toastSays("验证码错误或已过期")
-        login.type(R.id.et_code, code)
-        login.click(R.id.tv_login)
-        toastSays("登录成功")
-        assertEquals(1, ShadowToast.shownToastCount())
+        wrongCodeThenRight(login, R.id.tv_login)
         assertTrue(login.isFinishing)
         assertEquals(phone, XKeyValue.get("userPhone", ""))
         // a new account has no password yet: the app asks for one
@@ -139,14 +144,7 @@ class AccountJobsTest {
         reset.type(R.id.et_password, "second2")
         reset.type(R.id.et_password_sure, "second2")
         // each retry after a refusal gives its one answer
-        val code = reset.text(R.id.et_code)
-        reset.type(R.id.et_code, if (code == "000000") "111111" else "000000")
-        reset.click(R.id.tv_register)
-        toastSays("验证码错误或已过期")
-        reset.type(R.id.et_code, code)
-        reset.click(R.id.tv_register)
-        toastSays("登录成功")
-        assertEquals(1, ShadowToast.shownToastCount())
+        wrongCodeThenRight(reset, R.id.tv_register)
         assertEquals("second2", member(phone).password)
 
         XKeyValue.put("token", "")
