@@ -35,6 +35,7 @@ class OrderAdapter (layoutResId: Int) : BaseQuickAdapter<OrderBean, BaseViewHold
 
         // A status not listed here changes none of the status-specific views, so they keep
         // whatever the previous bind of this row set.
+        tv_time.visibility = View.VISIBLE
         when(item.orderStatus){
             "0" -> {
                 tv_time.setText("已取消")
