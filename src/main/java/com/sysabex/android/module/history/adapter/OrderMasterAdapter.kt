@@ -45,12 +45,15 @@ class OrderMasterAdapter (layoutResId: Int) : BaseQuickAdapter<MasterOrderBean, 
                 helper.setVisible(R.id.tv_start_service, false)
             }
             "10" -> {helper.setText(R.id.tv_service_type, "待服务")
+                helper.setVisible(R.id.tv_start_service, true)
                 helper.setVisible(R.id.tv_add_charges, false)
                 helper.setText(R.id.tv_start_service, "开始服务")}
             "20" -> {helper.setText(R.id.tv_service_type, "服务中")
+                helper.setVisible(R.id.tv_start_service, true)
                 helper.setVisible(R.id.tv_add_charges, true)
                 helper.setText(R.id.tv_start_service, "确认完成")}
             "30" -> {helper.setText(R.id.tv_service_type, "已完成")
+                helper.setVisible(R.id.tv_start_service, true)
                 helper.setVisible(R.id.tv_add_charges, false)
                 helper.setText(R.id.tv_start_service, "查看服务记录")}
         }
