@@ -130,7 +130,7 @@ class OrderFragment : BaseFragment() {
                             openActivity(bundle, PayActivity())
                         }
                         "30" -> {
-                            if (order.otherPrice.toDouble() > 0 && order.otherPay == "0") {
+                            if ((order.otherPrice.toDoubleOrNull() ?: 0.0) > 0 && order.otherPay == "0") {
                                 val message = DialogOrderMessage(requireContext(), "该订单还有额外费用未支付哦，请先支付再完成订单")
                                 message.show()
                                 message.setClickListener(object : DialogOrderMessage.Click {
@@ -199,6 +199,7 @@ class OrderFragment : BaseFragment() {
                 // The request LiveData reports "1" on success. Only then is the list read from
                 // orderListLiveData. Any other value shows the empty view.
                 if ("1" == it) {
+                    viewModel.getOrderListLiveData().removeObservers(viewLifecycleOwner)
                     viewModel.getOrderListLiveData().observe(viewLifecycleOwner) {
                         viewBinding.refreshLayout.finishRefresh()
                         orderAdapter.setNewData(it)
@@ -224,6 +225,7 @@ class OrderFragment : BaseFragment() {
         loadMoreViewModel.getOrderListMsg(pageNo.toString(), pageSize.toString(), orderStatus)
             .observe(viewLifecycleOwner) {
                 if ("1" == it) {
+                    loadMoreViewModel.getOrderListLiveData().removeObservers(viewLifecycleOwner)
                     loadMoreViewModel.getOrderListLiveData().observe(viewLifecycleOwner) {
                         // An empty page marks the end of the list. A non-empty page is appended
                         // after the rows already loaded.
@@ -236,6 +238,7 @@ class OrderFragment : BaseFragment() {
                     }
                 } else {
                     // Lets the adapter show its load-more failure state.
+                    pageNo--
                     orderAdapter.loadMoreFail()
                 }
             }
