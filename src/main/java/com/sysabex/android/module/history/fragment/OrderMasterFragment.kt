@@ -127,11 +127,12 @@ class OrderMasterFragment : BaseFragment() {
         // rather than appended.
         pageNo = 1
         viewModel.getOrderListMsg(pageNo.toString(), pageSize.toString(), orderStatus)
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 viewBinding.refreshLayout.finishRefresh()
                 // "1" marks success. The rows themselves come from orderListLiveData.
                 if ("1" == it) {
-                    viewModel.getOrderListLiveData().observe(requireActivity()) { orderlis ->
+                    viewModel.getOrderListLiveData().removeObservers(viewLifecycleOwner)
+                    viewModel.getOrderListLiveData().observe(viewLifecycleOwner) { orderlis ->
                         viewBinding.refreshLayout.finishRefresh()
                         orderAdapter.setNewData(orderlis)
                         if (orderlis.isEmpty()) {
@@ -161,6 +162,7 @@ class OrderMasterFragment : BaseFragment() {
         viewModel.getOrderListMsg(pageNo.toString(), pageSize.toString(), orderStatus)
             .observe(viewLifecycleOwner) {
                 if ("1" == it) {
+                    viewModel.getOrderListLiveData().removeObservers(viewLifecycleOwner)
                     viewModel.getOrderListLiveData().observe(viewLifecycleOwner) { orderlis ->
                         if (orderlis.isNotEmpty()) {
                             orderAdapter.loadMoreComplete()
@@ -171,6 +173,7 @@ class OrderMasterFragment : BaseFragment() {
                     }
                 } else {
                     // A failed page shows the adapter's load-more failure state.
+                    pageNo--
                     orderAdapter.loadMoreFail()
                 }
             }
