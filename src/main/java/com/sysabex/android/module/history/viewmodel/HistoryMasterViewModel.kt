@@ -16,8 +16,10 @@ class HistoryMasterViewModel: BaseViewModel() {
     fun getOrderListMsg(pageNo: String, pageSize: String,  orderStatus: String): MutableLiveData<String> {
             // Each call makes new LiveData objects, so observers must re-subscribe to the returned
             // object and re-fetch getOrderListLiveData after every call.
-            orderListLiveData = MutableLiveData()
-            message = MutableLiveData()
+            val listData = MutableLiveData<List<MasterOrderBean>>()
+            val msg = MutableLiveData<String>()
+            orderListLiveData = listData
+            message = msg
             viewModelScope.launch {
                 runCatching {
                     // orderStatus comes first here, unlike this method's own parameter order.
@@ -25,14 +27,14 @@ class HistoryMasterViewModel: BaseViewModel() {
                 }.onSuccess {
                     if (it.isSuccess) {
                         // "1" marks success. The records list is posted separately.
-                        message!!.postValue("1")
+                        msg.postValue("1")
 
-                        orderListLiveData!!.postValue(it.getOrNull()!!.records)
+                        listData.postValue(it.getOrNull()!!.records)
                     } else {
-                        message!!.postValue(it.exceptionOrNull()?.message)
+                        msg.postValue(it.exceptionOrNull()?.message)
                     }
                 }.onFailure {
-                    message!!.postValue( it.message)
+                    msg.postValue( it.message)
                 }
             }
         return message!!
