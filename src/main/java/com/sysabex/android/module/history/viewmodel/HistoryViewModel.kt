@@ -32,6 +32,8 @@ class HistoryViewModel : BaseViewModel() {
         orderListLiveData = MutableLiveData()
         message = null
         message = MutableLiveData()
+        val msgLiveData = message!!
+        val listLiveData = orderListLiveData!!
         viewModelScope.launch {
             // Thrown errors go to onFailure. A failed Result from the API goes to the else branch.
             // Both post only the error text, which may be null.
@@ -41,14 +43,14 @@ class HistoryViewModel : BaseViewModel() {
                 if (it.isSuccess) {
                     val requestBean = it.getOrNull()
                     // "1" marks success; any other value is error text.
-                    message!!.postValue("1")
-                    orderListLiveData!!.postValue(requestBean!!.records)
+                    msgLiveData.postValue("1")
+                    listLiveData.postValue(requestBean!!.records)
 
                 } else {
-                    message!!.postValue(it.exceptionOrNull()?.message)
+                    msgLiveData.postValue(it.exceptionOrNull()?.message)
                 }
             }.onFailure {
-                message!!.postValue(it.message)
+                msgLiveData.postValue(it.message)
             }
         }
         return message as MutableLiveData<String>
