@@ -120,6 +120,7 @@ class MyCarActivity : BaseActivity() {
                                     viewModel.apply {
                                         getMsg().observe(this@MyCarActivity){
                                             if(it =="1"){
+                                                getMyCarLiveData().removeObservers(this@MyCarActivity)
                                                 getMyCarLiveData().observe(this@MyCarActivity){
                                                         myCarBeanList->
                                                     if(myCarBeanList.isNotEmpty()){
