@@ -65,6 +65,7 @@ class ServiceEvaluateActivity : BaseActivity() {
             // A result of "1" is treated as success. Anything else leaves the list with the empty
             // view.
             if ("1" == it){
+                viewModel.getServiceEvaluateLiveData().removeObservers(this)
                 viewModel.getServiceEvaluateLiveData().observe(this){
                     viewBinding.refreshLayout.finishRefresh()
                     evaluateAdapter.setNewData(it)
@@ -78,6 +79,7 @@ class ServiceEvaluateActivity : BaseActivity() {
                     }
                 }
             } else {
+                viewBinding.refreshLayout.finishRefresh()
                 evaluateAdapter.setEmptyView(layoutInflater.inflate(R.layout.item_empty_view, null))
             }
         }
@@ -88,6 +90,7 @@ class ServiceEvaluateActivity : BaseActivity() {
         pageNo++
         viewModel.getMsg(pageNo.toString(), pageSize.toString(), id).observe(this){
             if ("1" == it){
+                viewModel.getServiceEvaluateLiveData().removeObservers(this)
                 viewModel.getServiceEvaluateLiveData().observe(this){
                     // An empty page is the only signal that paging has reached the end.
                     if (it.isNotEmpty()){
@@ -100,6 +103,7 @@ class ServiceEvaluateActivity : BaseActivity() {
                 }
             } else {
                 // Marks this load as failed instead of ending paging.
+                pageNo--
                 evaluateAdapter.loadMoreFail()
             }
         }
