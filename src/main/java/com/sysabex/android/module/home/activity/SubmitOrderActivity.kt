@@ -53,6 +53,8 @@ class SubmitOrderActivity : BaseActivity() {
      */
     private var serviceType = 10   //洗车类型   10:马上洗       20:预约洗车
     private var canClick = true
+    private var isSubmitting = false
+    private var locationClient: AMapLocationClient? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = ActivitySubmitOrderBinding.inflate(layoutInflater)
@@ -85,6 +87,7 @@ class SubmitOrderActivity : BaseActivity() {
                     ServiceSettings.updatePrivacyShow(this, true, true);
                     ServiceSettings.updatePrivacyAgree(this, true);
                     var mLocationClient = AMapLocationClient(this)
+                    locationClient = mLocationClient
                     var mLocationOption = AMapLocationClientOption()
                     mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving)
                     mLocationClient.startLocation()
@@ -111,10 +114,13 @@ class SubmitOrderActivity : BaseActivity() {
 
     private fun initData(id: String, couponsId: String, useIntegral: String) {
         StyledDialogUtils.getInstance().loading(this)
-        viewModel.getSubmitDetailMsg(id, couponsId, useIntegral, longitude, latitude).observe(this) {
+        val msgLiveData = viewModel.getSubmitDetailMsg(id, couponsId, useIntegral, longitude, latitude)
+        msgLiveData.removeObservers(this)
+        msgLiveData.observe(this) {
             StyledDialogUtils.getInstance().dismissLoading()
             // "1" means success. Any other value is an error message and is shown as-is.
             if (it == "1") {
+                viewModel.getSubmitDetailLiveData().removeObservers(this)
                 viewModel.getSubmitDetailLiveData().observe(this) {
                     if (it.carModal != null) {
                         // The server's car is shown only while no car has been picked (result 100).
@@ -138,7 +144,7 @@ class SubmitOrderActivity : BaseActivity() {
                     }
                     viewBinding.tvAllMoney.text = "合计：¥${it.allPrice}"
                     oldPrice = it.oldPrice.toString()
-                    viewBinding.etPhone.setText(it.linkPhone)
+                    if (viewBinding.etPhone.text.isNullOrEmpty()) viewBinding.etPhone.setText(it.linkPhone)
                     // beforeCoupon must be present, or this throws and the rest of the page stays
                     // unfilled.
                     var couponDetail = it.beforeCoupon!!
@@ -265,10 +271,11 @@ class SubmitOrderActivity : BaseActivity() {
             }
             // This check comes after the field checks, so missing-input toasts still show on a
             // blocked location. Beyond those, the click does nothing.
-            if (canClick.not()) {
+            if (canClick.not() || isSubmitting) {
                 return@setOnClickListener
             }
-            viewModel.getCreateOrderMsg(
+            isSubmitting = true
+            val createLiveData = viewModel.getCreateOrderMsg(
                 id,
                 carId,
                 serviceType.toString(),
@@ -280,8 +287,11 @@ class SubmitOrderActivity : BaseActivity() {
                 longitude = longitude,
                 latitude = latitude,
                 address = address,
-            ).observe(this) {
+            )
+            createLiveData.removeObservers(this)
+            createLiveData.observe(this) {
                 if ("1" == it) {
+                    viewModel.getCreateOrderLiveData().removeObservers(this)
                     viewModel.getCreateOrderLiveData().observe(this) {
                         val bundle = Bundle()
                         bundle.putString("allPrice", it.allPrice)
@@ -294,6 +304,7 @@ class SubmitOrderActivity : BaseActivity() {
                         finish()
                     }
                 } else {
+                    isSubmitting = false
                     toast(it)
                 }
             }
@@ -415,6 +426,13 @@ class SubmitOrderActivity : BaseActivity() {
             )
             .setDate(Calendar.getInstance())
             .setRangDate(startDate, selectedDate).build()
+    }
+
+    override fun onDestroy() {
+        locationClient?.stopLocation()
+        locationClient?.onDestroy()
+        locationClient = null
+        super.onDestroy()
     }
 
     override fun getPageName(): String = "submitOrder"
