@@ -32,6 +32,8 @@ class EvaluateAdapter: BaseQuickAdapter<EvaluateBean, BaseViewHolder> {
             // split keeps empty pieces, so "a,,b" yields three entries and the middle one is
             // empty.
             adapter.setNewData(evaluateBean.img.split(",").toList())
+        } else {
+            imgRecycler.adapter = null
         }
     }
 
