@@ -19,6 +19,7 @@ class EvaluateImageAdapter : BaseQuickAdapter<String, BaseViewHolder> {
             // The upload icon is set as the view background, while other items load through
             // ImageUtils.
             view.background = mContext.resources.getDrawable(R.mipmap.icon_upload_img,null)
+            view.setImageDrawable(null)
         }else{
             ImageUtils.getPic(s,view,mContext)
         }
