@@ -35,6 +35,7 @@ class HomeFragment : BaseFragment() {
     private lateinit var viewBinding: FragmentHomeBinding
     private lateinit var homeBannerAdapter: HomeBannerAdapter
     private lateinit var homeCenterClassAdapter: HomeCenterClassAdapter
+    private var locationClient: AMapLocationClient? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,6 +91,8 @@ class HomeFragment : BaseFragment() {
                     ServiceSettings.updatePrivacyShow(requireContext(), true, true)
                     ServiceSettings.updatePrivacyAgree(requireContext(), true)
                     val mLocationClient = AMapLocationClient(requireActivity())
+                    locationClient?.onDestroy()
+                    locationClient = mLocationClient
                     mLocationClient.setLocationListener { location ->
                         if (location.errorCode == 0) {
                             XKeyValue.put("latitude", location.latitude.toString())
@@ -204,6 +207,12 @@ class HomeFragment : BaseFragment() {
             }
         })
         dialogCouponHome.show()
+    }
+
+    override fun onDestroyView() {
+        locationClient?.onDestroy()
+        locationClient = null
+        super.onDestroyView()
     }
 
     override fun getPageName(): String = "home"
