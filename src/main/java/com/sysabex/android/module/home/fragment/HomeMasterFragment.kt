@@ -37,6 +37,7 @@ class HomeMasterFragment : BaseFragment() {
     private var pageSize = 10
     private var longitude:String = ""
     private var latitude :String= ""
+    private var locationClient: AMapLocationClient? = null
 
     private lateinit var viewBinding: FragmentHomeMasterBinding
 
@@ -99,6 +100,7 @@ class HomeMasterFragment : BaseFragment() {
                     ServiceSettings.updatePrivacyShow(requireContext(),true,true)
                     ServiceSettings.updatePrivacyAgree(requireContext(),true)
                     val mLocationClient = AMapLocationClient(requireActivity())
+                    locationClient = mLocationClient
                     val mOption = AMapLocationClientOption()
                     //设置定位模式为电池模式，结果不会太精确。
                     mOption.locationMode = AMapLocationClientOption.AMapLocationMode.Battery_Saving
@@ -208,9 +210,16 @@ class HomeMasterFragment : BaseFragment() {
                 }
             }else{
                 // A non-"1" status marks this load as failed in the adapter.
+                pageNo--
                 homeMasterOrderAdapter.loadMoreFail()
             }
         }
+    }
+
+    override fun onDestroy() {
+        locationClient?.onDestroy()
+        locationClient = null
+        super.onDestroy()
     }
 
     override fun getPageName(): String = "home"
