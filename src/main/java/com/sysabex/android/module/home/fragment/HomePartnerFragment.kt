@@ -233,6 +233,7 @@ class HomePartnerFragment : BaseFragment() {
                     }
                 } else {
                     // A failed request marks load-more as failed instead of ending it.
+                    pageNo--
                     devicePartnerAdapter.loadMoreFail()
                 }
 
