@@ -77,9 +77,9 @@ class ServiceFragment : BaseFragment() {
             getFirstPage()
         }
         //刷新类型列表
-        viewModelCar.getCarTypeMsg().observe(requireActivity(), {
+        viewModelCar.getCarTypeMsg().observe(viewLifecycleOwner, {
             if ("1" == it) {
-                viewModelCar.getCarTypeLiveData().observe(requireActivity(), {
+                viewModelCar.getCarTypeLiveData().observe(viewLifecycleOwner, {
                     viewBinding.tabService.addTab(viewBinding.tabService.newTab().setText("全部"))
                     for (i in it) {
                         viewBinding.tabService.addTab(viewBinding.tabService.newTab().setText(i.name))
@@ -145,6 +145,7 @@ class ServiceFragment : BaseFragment() {
                         }
                     })
                 } else {
+                    viewBinding.refreshLayout.finishRefresh()
                     serviceTypeAdapter.setEmptyView(layoutInflater.inflate(R.layout.item_empty_view, null))
                 }
             })
