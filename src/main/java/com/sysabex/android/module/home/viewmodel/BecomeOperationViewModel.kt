@@ -25,7 +25,7 @@ class BecomeOperationViewModel : BaseViewModel() {
         area: String,
         areaId: String
     ): MutableLiveData<String> {
-        message = MutableLiveData()
+        val result = MutableLiveData<String>().also { message = it }
         viewModelScope.launch {
             runCatching {
                 NetworkApi.cityOperationSave(
@@ -35,15 +35,15 @@ class BecomeOperationViewModel : BaseViewModel() {
             }.onSuccess {
                 LogUtils.e("result------", it.toString())
                 if (it.isSuccess) {
-                    message!!.postValue("申请成功")
+                    result.postValue("申请成功")
                 } else {
                     // An error without a message posts null, so observers must handle a null
                     // value.
-                    message!!.postValue(it.exceptionOrNull()?.message)
+                    result.postValue(it.exceptionOrNull()?.message)
                 }
             }.onFailure {
                 it.let {
-                    message!!.postValue(it.message)
+                    result.postValue(it.message)
                 }
             }
 
