@@ -21,6 +21,8 @@ class HomeMasterViewModel : BaseViewModel() {
         // receiving results; re-observe the returned instance.
         orderListLiveData = MutableLiveData()
         message = MutableLiveData()
+        val orderList = orderListLiveData!!
+        val msg = message!!
 
         viewModelScope.launch {
             runCatching {
@@ -31,13 +33,13 @@ class HomeMasterViewModel : BaseViewModel() {
                 if (it.isSuccess) {
                     val serviceListBean = it.getOrNull()
                     // "1" marks success; any other value is error text, possibly null.
-                    message!!.postValue("1")
-                    orderListLiveData!!.postValue(serviceListBean!!.records)
+                    msg.postValue("1")
+                    orderList.postValue(serviceListBean!!.records)
                 } else {
-                    message!!.postValue(it.exceptionOrNull()?.message)
+                    msg.postValue(it.exceptionOrNull()?.message)
                 }
             }.onFailure {
-                message!!.postValue(it.message)
+                msg.postValue(it.message)
             }
         }
 
@@ -54,17 +56,18 @@ class HomeMasterViewModel : BaseViewModel() {
         // A new LiveData per call, as for the order list, so a new observer sees only this grab's
         // result.
         grabOrderLiveData = MutableLiveData()
+        val grabResult = grabOrderLiveData!!
         viewModelScope.launch {
             runCatching {
                 NetworkApi.grabOrder(orderId)
             }.onSuccess {
                 if (it.isSuccess) {
-                    grabOrderLiveData!!.postValue(it.getOrNull())
+                    grabResult.postValue(it.getOrNull())
                 } else {
-                    grabOrderLiveData!!.postValue(it.exceptionOrNull()?.message)
+                    grabResult.postValue(it.exceptionOrNull()?.message)
                 }
             }.onFailure {
-                grabOrderLiveData!!.postValue(it.message)
+                grabResult.postValue(it.message)
             }
         }
         return grabOrderLiveData!!
