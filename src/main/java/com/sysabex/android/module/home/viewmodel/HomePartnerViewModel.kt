@@ -20,8 +20,10 @@ class HomePartnerViewModel : BaseViewModel() {
      * stop receiving updates. Call this before getDeviceListLiveData.
      */
     fun getDeviceListMsg(pageNo: String, pageSize: String, typeId: String): MutableLiveData<String> {
-        deviceListLiveData = MutableLiveData()
-        message = MutableLiveData()
+        val listData = MutableLiveData<List<DeviceBean>>()
+        val msg = MutableLiveData<String>()
+        deviceListLiveData = listData
+        message = msg
         viewModelScope.launch {
             // The API call yields a Result itself; runCatching also catches anything it throws
             runCatching {
@@ -30,14 +32,14 @@ class HomePartnerViewModel : BaseViewModel() {
                 if (result.isSuccess) {
                     // The message "1" means success. It is posted before the records, so a message
                     // observer may run before the list arrives.
-                    message!!.postValue("1")
-                    deviceListLiveData!!.postValue(result.getOrNull()!!.records)
+                    msg.postValue("1")
+                    listData.postValue(result.getOrNull()!!.records)
                 } else {
                     // On failure the message carries the error text, which may be null.
-                    message!!.postValue(result.exceptionOrNull()?.message)
+                    msg.postValue(result.exceptionOrNull()?.message)
                 }
             }.onFailure {
-                message!!.postValue(it.message)
+                msg.postValue(it.message)
             }
         }
         return message!!
