@@ -20,8 +20,10 @@ class MyCarViewModel: BaseViewModel() {
      * "1" means success, and the list arrives on getMyCarLiveData().
      */
     fun getMsg(): MutableLiveData<String> {
-        myCarLiveData = MutableLiveData()
-        message = MutableLiveData()
+        val carData = MutableLiveData<List<MyCarBean>>()
+        val msgData = MutableLiveData<String>()
+        myCarLiveData = carData
+        message = msgData
         viewModelScope.launch {
            runCatching {
              NetworkApi.getCarList()
@@ -30,13 +32,13 @@ class MyCarViewModel: BaseViewModel() {
                if (it.isSuccess) {
                    // The "1" is posted before the list, so a message observer may run before the
                    // list value is delivered.
-                   message!!.postValue("1")
-                   myCarLiveData!!.postValue(it.getOrNull())
+                   msgData.postValue("1")
+                   carData.postValue(it.getOrNull())
                } else {
-                   message!!.postValue(it.exceptionOrNull()?.message)
+                   msgData.postValue(it.exceptionOrNull()?.message)
                }
            }.onFailure {
-               message!!.postValue(it.message)
+               msgData.postValue(it.message)
            }
         }
         return message as MutableLiveData<String>
