@@ -36,6 +36,6 @@ class RichTextViewModel : BaseViewModel() {
     }
 
     override fun getPageName(): String {
-        return "pay"
+        return "richText"
     }
 }
