@@ -29,6 +29,8 @@ class SubmitOrderViewModel : BaseViewModel() {
         submitDetailLiveData = MutableLiveData()
         if (message != null) message = null
         message = MutableLiveData()
+        val detailHolder = submitDetailLiveData!!
+        val messageHolder = message!!
         viewModelScope.launch {
             runCatching {
                 NetworkApi.getSubmitOrderDetail(
@@ -42,13 +44,13 @@ class SubmitOrderViewModel : BaseViewModel() {
                 result.onSuccess {
                     // "1" signals success; a failed result or a thrown call posts its exception
                     // message instead, which may be null.
-                    message!!.postValue("1")
-                    submitDetailLiveData!!.postValue(it)
+                    messageHolder.postValue("1")
+                    detailHolder.postValue(it)
                 }.onFailure {
-                    message!!.postValue(it.message)
+                    messageHolder.postValue(it.message)
                 }
             }.onFailure {
-                message!!.postValue(it.message)
+                messageHolder.postValue(it.message)
             }
         }
         return message!!
