@@ -61,6 +61,7 @@ class MessageOrderListActivity : BaseActivity() {
         viewModel.getMessageDetail(pageNo.toString(), pageSize.toString(), "20").observe(this@MessageOrderListActivity) {
             // Only "1" counts as success; any other value shows the empty view instead.
             if ("1" == it) {
+                viewModel.getOrderMessageLiveData().removeObservers(this@MessageOrderListActivity)
                 viewModel.getOrderMessageLiveData().observe(this@MessageOrderListActivity) { messageJson ->
                     viewBinding.refreshLayout.finishRefresh()
                     messageOrderListAdapter.setNewData(messageJson)
@@ -72,6 +73,7 @@ class MessageOrderListActivity : BaseActivity() {
                     }
                 }
             } else {
+                viewBinding.refreshLayout.finishRefresh()
                 val emptyView = layoutInflater.inflate(R.layout.item_empty_view, null)
                 messageOrderListAdapter.emptyView = emptyView
             }
@@ -84,6 +86,7 @@ class MessageOrderListActivity : BaseActivity() {
         pageNo++
         viewModel.getMessageDetail(pageNo.toString(), pageSize.toString(), "20").observe(this@MessageOrderListActivity) {
             if ("1" == it) {
+                viewModel.getOrderMessageLiveData().removeObservers(this@MessageOrderListActivity)
                 viewModel.getOrderMessageLiveData().observe(this@MessageOrderListActivity) { messageJson ->
                     if (messageJson.isNotEmpty()) {
                         messageOrderListAdapter.loadMoreComplete()
@@ -95,6 +98,7 @@ class MessageOrderListActivity : BaseActivity() {
                 }
             } else {
                 // Marking the load as failed leaves load-more open so it can be retried.
+                pageNo--
                 messageOrderListAdapter.loadMoreFail()
             }
         }
