@@ -58,6 +58,7 @@ class MessageSystemListActivity : BaseActivity() {
         viewModel.getMessageDetail(pageNo.toString(),pageSize.toString(),"10").observe(this){
             // Only "1" counts as success; any other result shows the empty view.
             if ("1"==it){
+                viewModel.getOrderMessageLiveData().removeObservers(this)
                 viewModel.getOrderMessageLiveData().observe(this){
                     viewBinding.refreshLayout.finishRefresh()
                     messageSystemListAdapter.setNewData(it)
@@ -72,6 +73,7 @@ class MessageSystemListActivity : BaseActivity() {
                     }
                 }
             }else{
+                viewBinding.refreshLayout.finishRefresh()
                 messageSystemListAdapter.setEmptyView(layoutInflater.inflate(R.layout.item_empty_view, null))
             }
         }
@@ -83,6 +85,7 @@ class MessageSystemListActivity : BaseActivity() {
         pageNo++
         viewModel.getMessageDetail(pageNo.toString(),pageSize.toString(),"10").observe(this){
             if ("1"==it){
+                viewModel.getOrderMessageLiveData().removeObservers(this)
                 viewModel.getOrderMessageLiveData().observe(this){
                     if (it.isNotEmpty()){
                         messageSystemListAdapter.loadMoreComplete()
@@ -93,6 +96,7 @@ class MessageSystemListActivity : BaseActivity() {
                     }
                 }
             }else{
+                pageNo--
                 messageSystemListAdapter.loadMoreFail()
             }
         }
