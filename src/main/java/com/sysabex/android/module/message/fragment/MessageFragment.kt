@@ -41,11 +41,12 @@ class MessageFragment : BaseFragment() {
     }
 
     private fun initData() {
-        // Both observers follow the activity's lifecycle, not this fragment's view. A message of
+        // Both observers follow this fragment's view lifecycle. A message of
         // "1" means the list is ready; any other text is shown as a toast.
-        viewModel.getMessageListMsg().observe(requireActivity(), Observer { msg ->
+        viewModel.getMessageListMsg().observe(viewLifecycleOwner, Observer { msg ->
             if (msg=="1") {
-                viewModel.getMessageListLiveData().observe(requireActivity(), Observer { it ->
+                viewModel.getMessageListLiveData().removeObservers(viewLifecycleOwner)
+                viewModel.getMessageListLiveData().observe(viewLifecycleOwner, Observer { it ->
                     messageAdapter.setNewData(it)
                 })
             }else{
