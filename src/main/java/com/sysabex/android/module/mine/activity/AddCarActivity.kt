@@ -118,13 +118,13 @@ class AddCarActivity : BaseActivity() {
         val bundle = intent.extras
         // The "id" extra defaults to an empty string, so the page starts in add mode when no id is
         // passed. A non-empty id pre-fills the form and is sent along with addCarMsg.
-        carId = bundle?.getString("id", "").toString()
-        carModelId = bundle?.getString("carModelId", "").toString()
-        val carNum = bundle?.getString("carNum", "").toString()
-        carModelName = bundle?.getString("modelName", "").toString()
-        longitude = bundle?.getString("longitude", "").toString()
-        latitude = bundle?.getString("latitude", "").toString()
-        address = bundle?.getString("address", "").toString()
+        carId = bundle?.getString("id", "") ?: ""
+        carModelId = bundle?.getString("carModelId", "") ?: ""
+        val carNum = bundle?.getString("carNum", "") ?: ""
+        carModelName = bundle?.getString("modelName", "") ?: ""
+        longitude = bundle?.getString("longitude", "") ?: ""
+        latitude = bundle?.getString("latitude", "") ?: ""
+        address = bundle?.getString("address", "") ?: ""
         if (carId.isNotEmpty()) {
             viewBinding.etCarNum.setText(carNum)
             viewBinding.tvSelectCarAddress.text = address
