@@ -126,6 +126,7 @@ class AfterSaleListActivity : BaseActivity() {
                 }
 
             } else {
+                pageNo--
                 afterSaleListAdapter.loadMoreFail()
             }
         }
