@@ -15,6 +15,7 @@ import com.amap.api.maps2d.AMap
 import com.amap.api.maps2d.CameraUpdateFactory
 import com.amap.api.maps2d.model.BitmapDescriptorFactory
 import com.amap.api.maps2d.model.LatLng
+import com.amap.api.maps2d.model.Marker
 import com.amap.api.maps2d.model.MarkerOptions
 import com.amap.api.maps2d.model.MyLocationStyle
 import com.amap.api.services.core.PoiItem
@@ -41,6 +42,7 @@ class ChoseAddressActivity : BaseActivity(), AMapLocationListener {
     lateinit var viewBinding: ActivityChoseAddressBinding
     private val viewModel: ChoseAddressViewModel by viewModels()
     private lateinit var aMap: AMap
+    private var pointMarker: Marker? = null
     private lateinit var mLocationClient: AMapLocationClient //定位发起端
     private lateinit var mLocationOption: AMapLocationClientOption // 定位参数
 
@@ -259,8 +261,9 @@ class ChoseAddressActivity : BaseActivity(), AMapLocationListener {
             BitmapDescriptorFactory
                 .fromResource(R.mipmap.icon_chose_address_location_max)
         )
-        // Each call adds a new marker, and earlier markers stay on the map.
-        aMap.addMarker(options)
+        // Each call replaces the previous marker, so only the current point is shown.
+        pointMarker?.remove()
+        pointMarker = aMap.addMarker(options)
         aMap.moveCamera(CameraUpdateFactory.changeLatLng(location))
         // Zoom 17 is applied after centring on the point.
         aMap.moveCamera(CameraUpdateFactory.zoomTo(17f))
