@@ -63,8 +63,9 @@ class DistributionCenterActivity : BaseActivity() {
             //我的团队
             tvMyTeam.setOnClickListener {
                 val bundle = Bundle()
-                // Needs statisticsBean already set by the statistics observer; reading the
-                // lateinit field before that throws UninitializedPropertyAccessException.
+                // Needs statisticsBean already set by the statistics observer; taps before that
+                // are ignored.
+                if (!::statisticsBean.isInitialized) return@setOnClickListener
                 bundle.putString("teamSize",statisticsBean.teamSize)
                 // For example, firstLevelSize 3 and secondLevelSize 5 give "一级：3    二级：5".
                 bundle.putString("subordinate","一级：${statisticsBean.firstLevelSize}    二级：${statisticsBean.secondLevelSize}")
