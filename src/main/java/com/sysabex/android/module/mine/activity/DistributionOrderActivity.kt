@@ -54,6 +54,7 @@ class DistributionOrderActivity : BaseActivity() {
                     viewBinding.tvSecondLevelOrderAmount.text = it.secondLevelOrderAmount
                 }
             } else {
+                StyledDialogUtils.getInstance().dismissLoading()
                 toast(it)
             }
         }
