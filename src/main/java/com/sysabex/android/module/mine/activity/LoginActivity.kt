@@ -178,7 +178,7 @@ class LoginActivity : BaseActivity() {
                 // A missing key turns into the text "null" via toString(), not an empty string.
                 thirdLogin(opendId.toString(), name.toString(), iconUrl.toString())
             }
-            Log.e("TAG", "onComplete=$data")
+            Log.e("TAG", "onComplete=$platform")
         }
 
         override fun onError(platform: SHARE_MEDIA, action: Int, t: Throwable) {
