@@ -119,6 +119,7 @@ class MyProfitActivity : BaseActivity() {
             pageSize.toString()
         ).observe(this, {
             if ("1" == it) {
+                viewModel.getWalletListLiveData().removeObservers(this)
                 viewModel.getWalletListLiveData().observe(this, { list->
                     walletDetailAdapter.refresh(list, way)
                     if(list.isEmpty()){
@@ -145,6 +146,7 @@ class MyProfitActivity : BaseActivity() {
             pageSize.toString()
         ).observe(this, {
             if ("1" == it) {
+                viewModel.getWalletListLiveData().removeObservers(this@MyProfitActivity)
                 viewModel.getWalletListLiveData().observe(this@MyProfitActivity, { list ->
                     val hasMore = list.isNotEmpty()
                     if (hasMore) {
@@ -156,6 +158,7 @@ class MyProfitActivity : BaseActivity() {
                 })
             } else {
                 // A failed request marks the load-more footer as failed rather than ended.
+                pageNo--
                 walletDetailAdapter.loadMoreFail()
             }
         })
