@@ -115,6 +115,7 @@ class MyTeamActivity : BaseActivity() {
                     }
                 }
             }else{
+                pageNo--
                 myTeamListAdapter.loadMoreFail()
             }
         }
