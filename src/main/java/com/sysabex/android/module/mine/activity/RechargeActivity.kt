@@ -64,7 +64,7 @@ class RechargeActivity : BaseActivity() {
                 toast("请输入充值金额")
                 return@setOnClickListener
             }
-            if (price.toDouble() <= 0) {
+            if ((price.toDoubleOrNull() ?: 0.0) <= 0) {
                 toast("充值金额必须大于0")
                 return@setOnClickListener
             }
@@ -128,6 +128,7 @@ class RechargeActivity : BaseActivity() {
         })
         // These lateinit fields are assigned here. The success paths read payClass and orderId, so
         // they must only run after this has delivered.
+        viewModel.balanceRechargeLiveData().removeObservers(this)
         viewModel.balanceRechargeLiveData().observe(this) {
             orderId = it.orderId!!
             payClass = it.payClass!!
@@ -137,6 +138,7 @@ class RechargeActivity : BaseActivity() {
                 .observe(this) {
                     if (it == "1") {
                         // selectPay is read when the pay data arrives, not when payMsg was sent.
+                        payViewModel.getPayLiveData().removeObservers(this)
                         payViewModel.getPayLiveData().observe(this) {
                             when (selectPay) {
                                 1 -> {
