@@ -31,8 +31,8 @@ import com.permissionx.guolindev.PermissionX
  */
 class UploadPhotoActivity : BaseActivity() {
     /**
-     * Which slot the next successful upload fills: 0 face, 1 side, 2 interior. It is read when an
-     * upload finishes, so the slot tapped last wins.
+     * Which slot the next upload fills: 0 face, 1 side, 2 interior. It is read when an upload
+     * starts, so each upload fills the slot that was tapped for it.
      */
     private var photoType = 0
     private lateinit var type: String
@@ -72,8 +72,8 @@ class UploadPhotoActivity : BaseActivity() {
                 )
                 .request { allGranted, _, _ ->
                     if (allGranted) {
-                        // Set before opening the picker because the success callback reads it to
-                        // pick the image view and field.
+                        // Set before opening the picker because the upload reads it to pick the
+                        // image view and field.
                         photoType = 0
                         showSelectImg()
                     } else {
@@ -197,6 +197,7 @@ class UploadPhotoActivity : BaseActivity() {
         // The object key is also used below to build the public URL, so both must use this same
         // value.
         val key = "user/" + System.currentTimeMillis() + ".jpg"
+        val slot = photoType
         val ossUploadManager = OssManager.Builder(this)
             .accessKeyId("YOUR_ACCESS_KEY_ID")
             .accessKeySecret("YOUR_ACCESS_KEY_SECRET")
@@ -218,7 +219,7 @@ class UploadPhotoActivity : BaseActivity() {
                 val path: String = NetworkApi.BASEURL_OSS + key
                 // View and field updates run on the UI thread through runOnUiThread.
                 runOnUiThread {
-                    when (photoType) {
+                    when (slot) {
                         0 -> {
                             imgFace = path
                             ImageUtils.getPic(imgFace, viewBinding.ivUploadFace, this@UploadPhotoActivity)
