@@ -113,6 +113,7 @@ class WalletActivity : BaseActivity() {
                     }
                 }
             }else{
+                pageNo--
                 walletDetailAdapter.loadMoreFail()
             }
         }
