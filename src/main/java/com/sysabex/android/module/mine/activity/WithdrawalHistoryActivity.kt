@@ -53,6 +53,7 @@ class WithdrawalHistoryActivity : BaseActivity() {
             // Only the status "1" leads to reading the list; any other status shows the empty
             // view.
             if (it == "1") {
+                viewModel.getWithDrawlHistoryListLiveData().removeObservers(this)
                 viewModel.getWithDrawlHistoryListLiveData().observe(this) { result ->
                     withdrawalHistoryAdapter.setNewData(result)
                     if (result.isEmpty()) {
@@ -72,6 +73,7 @@ class WithdrawalHistoryActivity : BaseActivity() {
         pageNo++
         viewModel.withdrawalGetPage(pageNo.toString(), pageSize.toString()).observe(this) {
             if (it == "1") {
+                viewModel.getWithDrawlHistoryListLiveData().removeObservers(this)
                 viewModel.getWithDrawlHistoryListLiveData().observe(this) { list ->
                     if (list.isNotEmpty()) {
                         // The footer is reset to idle so scrolling to the bottom can request the
@@ -85,6 +87,7 @@ class WithdrawalHistoryActivity : BaseActivity() {
                     }
                 }
             } else {
+                pageNo--
                 withdrawalHistoryAdapter.loadMoreFail()
             }
         }
