@@ -37,6 +37,9 @@ class DistributionOrderAdapter(layoutId: Int) : BaseQuickAdapter<DistributionOrd
                 tvStatus.text="已计入"
                 tvStatus.setTextColor(mContext.resources.getColor(R.color.color_fc343b))
             }
+            else->{
+                tvStatus.text=""
+            }
         }
 
 
