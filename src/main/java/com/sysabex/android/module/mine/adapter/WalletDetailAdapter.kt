@@ -21,6 +21,7 @@ class WalletDetailAdapter(layoutId: Int, private var way: Int) :
         // Local to this bind and captured by the click listener, so it restarts at false on every
         // bind.
         var isShowDetail = false
+        rvWalletDetailList.visibility = View.GONE
         helper.setText(R.id.tv_time, walletDetailBean!!.belongDate)
         ivWalletDown.setOnClickListener {
             if (isShowDetail) {
