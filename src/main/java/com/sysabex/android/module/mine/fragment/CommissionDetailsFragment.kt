@@ -78,11 +78,14 @@ class CommissionDetailsFragment : BaseFragment() {
             "3" -> "0"
             else -> ""
         }
-        viewModel.getCommissionMsg(pageNo.toString(), pageSize.toString(), startDate, type)
+        val statusLiveData = viewModel.getCommissionMsg(pageNo.toString(), pageSize.toString(), startDate, type)
+        statusLiveData.removeObservers(requireActivity())
+        statusLiveData
             .observe(requireActivity()) { response ->
                 if ("1" == response) {
                     // The list is read from commissionLiveData only after the request's status
                     // LiveData reports "1".
+                    viewModel.getCommissionLiveData().removeObservers(requireActivity())
                     viewModel.getCommissionLiveData().observe(requireActivity()) { commissionBean: CommissionOrderListBean<CommissionDetailsBean> ->
                         commissionDetailsAdapter.setNewData(commissionBean.page.records)
                         if (commissionBean.page.records.isEmpty()) {
@@ -131,8 +134,8 @@ class CommissionDetailsFragment : BaseFragment() {
                         }
                     }
                 } else {
-                    // Any status other than "1" resets the counter and marks load-more as failed.
-                    pageNo =    1
+                    // Any status other than "1" steps the counter back and marks load-more as failed.
+                    pageNo--
                     commissionDetailsAdapter.loadMoreFail()
                 }
             }
