@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sysabex.android.R
 import com.sysabex.android.base.BaseFragment
@@ -19,6 +20,7 @@ class DistributionOrderFragment: BaseFragment() {
     private lateinit var index: String
     private var status=""
     private var startDate=""
+    private var msgLiveData: LiveData<*>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,8 +45,12 @@ class DistributionOrderFragment: BaseFragment() {
     }
 
     private fun initData() {
-        viewModel.getCommissionOrderListMsg(startDate, status).observe(requireActivity()){ msg ->
+        msgLiveData?.removeObservers(requireActivity())
+        val liveData = viewModel.getCommissionOrderListMsg(startDate, status)
+        msgLiveData = liveData
+        liveData.observe(requireActivity()){ msg ->
             if ("1"==msg) {
+                viewModel.getCommissionOrderListLiveData().removeObservers(requireActivity())
                 viewModel.getCommissionOrderListLiveData().observe(requireActivity()) {
                     // The whole list is replaced on each load; there is no paging here.
                     distributionOrderAdapter.setNewData(it.page.records)
