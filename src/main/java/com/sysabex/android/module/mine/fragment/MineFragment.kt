@@ -90,10 +90,13 @@ class MineFragment : BaseFragment() {
     }
 
     private fun initData() {
-        viewModel.getUserInfoMsg().observe(requireActivity()) {
+        val userInfoMsg = viewModel.getUserInfoMsg()
+        userInfoMsg.removeObservers(viewLifecycleOwner)
+        userInfoMsg.observe(viewLifecycleOwner) {
             // "1" marks success; any other value is itself the message shown to the user.
             if (it == "1") {
-                viewModel.userInfoLiveData.observe(requireActivity()) {
+                viewModel.userInfoLiveData.removeObservers(viewLifecycleOwner)
+                viewModel.userInfoLiveData.observe(viewLifecycleOwner) {
                     ImageUtils.getPic(
                         it.headImg,
                         viewBinding.civMine,
