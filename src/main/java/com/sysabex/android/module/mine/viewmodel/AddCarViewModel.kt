@@ -7,6 +7,6 @@ import com.sysabex.android.base.BaseViewModel
  */
 class AddCarViewModel : BaseViewModel() {
     override fun getPageName(): String {
-        return "changePassWorld"
+        return "addCar"
     }
 }
