@@ -23,8 +23,10 @@ class AfterSaleListViewModel : BaseViewModel() {
     fun getAfterSaleListMsg(pageNo: String, pageSize: String): MutableLiveData<String> {
         // Each call replaces both LiveData objects, so observers attached after an earlier call
         // stop receiving updates. Re-read getAfterSaleListLiveData after every call.
-        afterSaleListLiveData = MutableLiveData()
-        message = MutableLiveData()
+        val listLiveData = MutableLiveData<List<AfterSaleListBean>>()
+        val msgLiveData = MutableLiveData<String>()
+        afterSaleListLiveData = listLiveData
+        message = msgLiveData
         viewModelScope.launch {
             // runCatching catches exceptions thrown by the call, while a failed Result is handled
             // in the else branch below.
@@ -35,13 +37,13 @@ class AfterSaleListViewModel : BaseViewModel() {
                 if (result.isSuccess) {
                     val bean: ServiceListBean<AfterSaleListBean>? = result.getOrNull()
                     // "1" marks success and is posted before the list itself.
-                    message!!.postValue("1")
-                    afterSaleListLiveData!!.postValue(bean!!.records)
+                    msgLiveData.postValue("1")
+                    listLiveData.postValue(bean!!.records)
                 } else {
-                    message!!.postValue(result.exceptionOrNull()?.message)
+                    msgLiveData.postValue(result.exceptionOrNull()?.message)
                 }
             }.onFailure { t ->
-                message!!.postValue(t.message)
+                msgLiveData.postValue(t.message)
             }
         }
         // Returned before the request finishes; values arrive later through postValue.
