@@ -22,6 +22,8 @@ class SystemSettingViewModel : BaseViewModel() {
         message = MutableLiveData()
         uploadLinkLiveData = null
         uploadLinkLiveData = MutableLiveData()
+        val msg = message!!
+        val link = uploadLinkLiveData!!
         viewModelScope.launch {
             runCatching {
                 NetworkApi.getUploadUrl()
@@ -29,13 +31,13 @@ class SystemSettingViewModel : BaseViewModel() {
                 if (it.isSuccess) {
                     val data = it.getOrNull()
                     // "1" marks success; the version data follows on the other LiveData.
-                    message!!.postValue("1")
-                    uploadLinkLiveData!!.postValue(data)
+                    msg.postValue("1")
+                    link.postValue(data)
                 } else {
-                    message!!.postValue(it.exceptionOrNull()?.message)
+                    msg.postValue(it.exceptionOrNull()?.message)
                 }
             }.onFailure {
-                message!!.postValue(it.message)
+                msg.postValue(it.message)
             }
         }
         return message as MutableLiveData<String>
