@@ -21,6 +21,7 @@ class UploadPhotoViewModel : BaseViewModel() {
         upLoadPhotoLiveData = MutableLiveData()
         // Returns before the request finishes; the result arrives later via postValue, which works
         // off the main thread.
+        val liveData = upLoadPhotoLiveData!!
         viewModelScope.launch {
             kotlin.runCatching {
                 NetworkApi.serviceStart(orderId, startFrontViewImg, startSideViewImg, startInteriorImg)
@@ -29,13 +30,13 @@ class UploadPhotoViewModel : BaseViewModel() {
                 if (response.isSuccess) {
                     // Values and error messages share this one String channel, so observers cannot
                     // tell them apart; either may be null.
-                    upLoadPhotoLiveData!!.postValue(response.getOrNull())
+                    liveData.postValue(response.getOrNull())
                 } else {
-                    upLoadPhotoLiveData!!.postValue(response.exceptionOrNull()?.message)
+                    liveData.postValue(response.exceptionOrNull()?.message)
                 }
 
             }.onFailure { throwable ->
-                upLoadPhotoLiveData!!.postValue(throwable.message)
+                liveData.postValue(throwable.message)
 
             }
         }
@@ -51,19 +52,20 @@ class UploadPhotoViewModel : BaseViewModel() {
     ): MutableLiveData<String> {
         // A new LiveData each call, as for the start photos.
         endServiceLiveData = MutableLiveData()
+        val liveData = endServiceLiveData!!
         viewModelScope.launch {
             kotlin.runCatching {
                 NetworkApi.serviceEnd(orderId, endFrontViewImg, endSideViewImg, endInteriorImg)
             }.onSuccess { response ->
                 // The API call itself yields a Result; post its value or its error message
                 if (response.isSuccess) {
-                    endServiceLiveData!!.postValue(response.getOrNull())
+                    liveData.postValue(response.getOrNull())
                 } else {
-                    endServiceLiveData!!.postValue(response.exceptionOrNull()?.message)
+                    liveData.postValue(response.exceptionOrNull()?.message)
                 }
 
             }.onFailure { throwable ->
-                endServiceLiveData!!.postValue(throwable.message)
+                liveData.postValue(throwable.message)
 
             }
         }
