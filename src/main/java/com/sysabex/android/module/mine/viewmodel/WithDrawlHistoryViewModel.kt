@@ -15,8 +15,10 @@ class WithDrawlHistoryViewModel: BaseViewModel() {
     fun withdrawalGetPage(pageNo: String, pageSize: String): MutableLiveData<String> {
         // A fresh LiveData is made on every call, so observers of an earlier call's instances get
         // nothing further. Fetch both again after each call.
-        withDrawlHistoryListLiveData = MutableLiveData()
-        message = MutableLiveData()
+        val listLiveData = MutableLiveData<List<WithdrawalHistoryBean>>()
+        val messageLiveData = MutableLiveData<String>()
+        withDrawlHistoryListLiveData = listLiveData
+        message = messageLiveData
         viewModelScope.launch {
             runCatching {
                 // A missing userIdentity counts as "0" and sends "10"; any other value sends "20".
@@ -25,13 +27,13 @@ class WithDrawlHistoryViewModel: BaseViewModel() {
                 // the API call itself yields a Result that carries the server outcome
                 if (it.isSuccess) {
                     val data = it.getOrNull()
-                    message!!.postValue("1")
-                    withDrawlHistoryListLiveData!!.postValue(data!!.records)
+                    messageLiveData.postValue("1")
+                    listLiveData.postValue(data!!.records)
                 } else {
-                    message!!.postValue(it.exceptionOrNull()?.message)
+                    messageLiveData.postValue(it.exceptionOrNull()?.message)
                 }
             }.onFailure {
-                message!!.postValue(it.message)
+                messageLiveData.postValue(it.message)
             }
         }
         return message as MutableLiveData<String>
