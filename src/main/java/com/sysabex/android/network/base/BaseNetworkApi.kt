@@ -51,7 +51,9 @@ abstract class BaseNetworkApi<I> constructor(private val baseUrl: String) {
     private fun getOkHttpClient(): OkHttpClient {
         // A custom client replaces the default entirely, so it gets the common interceptors only
         // if it adds them itself.
-        return getCustomOkHttpClient()?.let { return it } ?: defaultOkHttpClient
+        return getCustomOkHttpClient()?.let { return it }
+            ?: getCustomInterceptor()?.let { defaultOkHttpClient.newBuilder().addInterceptor(it).build() }
+            ?: defaultOkHttpClient
     }
 
     protected suspend fun <T : Any> getResult(block: suspend () -> BaseResponse<T>): Result<T> {
