@@ -21,6 +21,9 @@ object XKeyValue {
     fun <T> get(key: String, default: T): T {
         return when (default) {
             is Int -> preferences.getInt(key, default)
+            is Boolean -> preferences.getString(key, null)?.toBoolean() ?: default
+            is Long -> preferences.getString(key, null)?.toLongOrNull() ?: default
+            is Float -> preferences.getString(key, null)?.toFloatOrNull() ?: default
             else -> preferences.getString(key, default as String)
         } as T
     }
