@@ -132,8 +132,8 @@ class HomeBannerGoPageUtils private constructor() {
                     }
                     "12" -> {
                         //联系客服
-                        val number = "tel:" + XKeyValue.get("customer", "")
-                        // Here the dialog gets the number already prefixed with "tel:".
+                        val number = XKeyValue.get("customer", "") as String
+                        // Here the dialog gets the bare stored number, as in the type "0" path.
                         val messageDialog = DialogPhoneMessage(mContext, number)
                         messageDialog.show()
                         messageDialog.setClickListener(object : DialogPhoneMessage.Click {
@@ -148,10 +148,20 @@ class HomeBannerGoPageUtils private constructor() {
                     }
                     "40" -> {
                         //邀请好友享好礼
+                        val isLogin = LoginCheckUtils.check()
+                        if (isLogin) {
+                            LoginCheckUtils.showLogin(mContext)
+                            return
+                        }
                         mContext.startActivity(Intent(mContext, SharePeopleActivity::class.java))
                     }
                     "41" -> {
                         //志存豪杰盛世用人
+                        val isLogin = LoginCheckUtils.check()
+                        if (isLogin) {
+                            LoginCheckUtils.showLogin(mContext)
+                            return
+                        }
                         mContext.startActivity(Intent(mContext, InvitePeopleActivity::class.java))
                     }
                 }

@@ -156,8 +156,7 @@ class HomeJobsTest {
         next(main, ServiceTypeActivity::class.java)
         asksLogin(main) { tap(entries, 1) } // link "11" needs a member
         asksLogin(main) { tap(entries, 4) } // link "1" too
-        main.click(R.id.iv_invite) // type "2", link "41": no login asked
-        next(main, InvitePeopleActivity::class.java)
+        asksLogin(main) { main.click(R.id.iv_invite) } // type "2", link "41" too
         // Type "1": the link is a page for the web view, handed over as its extras.
         val banner = main.findViewById<Banner>(R.id.banner_home)
         waitUntil { banner.adapter!!.itemCount == 2 }
@@ -172,6 +171,8 @@ class HomeJobsTest {
         next(main, NewPeoplePackageActivity::class.java)
         tap(entries, 4)
         next(main, BecomeMasterActivity::class.java)
+        main.click(R.id.iv_invite)
+        next(main, InvitePeopleActivity::class.java)
     }
 
     @Test
