@@ -110,6 +110,7 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
 
     private void showTab(String tabId) {
         mShownTag = tabId;
+        mFragmentManager.executePendingTransactions();
         FragmentTransaction ft = mFragmentManager.beginTransaction();
         for (TabInfo tab : mTabs) {
             Fragment fragment = mFragmentManager.findFragmentByTag(tab.tag);
