@@ -39,10 +39,9 @@ class DialogAddCar(
             dismiss()
         }
         viewBinding.tvSure.setOnClickListener {
-            // The dialog closes before the checks, so on a failed check only the toast remains
-            // visible.
-            dismiss()
-            val trim = viewBinding.etCarBrand.text.toString()
+            // The dialog closes after the checks, so on a failed check it stays open with the
+            // toast.
+            val trim = viewBinding.etCarBrand.text.toString().trim()
             if (carModelId.isEmpty()) {
                 ToastUtils.show(mContext, "请选择车型")
                 return@setOnClickListener
@@ -51,6 +50,7 @@ class DialogAddCar(
                 ToastUtils.show(mContext, "请输入车牌")
                 return@setOnClickListener
             }
+            dismiss()
             click.clickSure(carModelName,carModelId, trim)
         }
 
