@@ -165,7 +165,11 @@ class DialogBottomAddress(private val mContext: Activity) : Dialog(mContext, R.s
 
                         }
                     }
+                } else {
+                    ToastUtils.show(mContext, "地址加载失败")
                 }
+            }.onFailure {
+                ToastUtils.show(mContext, "地址加载失败")
             }
         }
 
