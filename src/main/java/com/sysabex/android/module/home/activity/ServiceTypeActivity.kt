@@ -127,6 +127,7 @@ class ServiceTypeActivity : BaseActivity() {
                 else -> {
                     // Any status other than "1" shows the empty view instead of keeping the old
                     // list.
+                    viewBinding.refreshLayout.finishRefresh()
                     serviceTypeAdapter.setEmptyView(layoutInflater.inflate(R.layout.item_empty_view, null))
                 }
             }
@@ -150,6 +151,7 @@ class ServiceTypeActivity : BaseActivity() {
                 }
                 else -> {
                     // Marks the load-more as failed so the adapter can offer a retry.
+                    pageNo--
                     serviceTypeAdapter.loadMoreFail()
                 }
             }

@@ -169,8 +169,10 @@ class ServiceFragment : BaseFragment() {
                         }
 
                     })
-                } else
+                } else {
+                    pageNo--
                     serviceTypeAdapter.loadMoreFail()
+                }
             })
     }
 

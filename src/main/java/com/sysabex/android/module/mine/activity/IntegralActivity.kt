@@ -126,6 +126,7 @@ class IntegralActivity : BaseActivity() {
                             }
                         }
                 } else {
+                    pageNo--
                     walletDetailAdapter.loadMoreFail()
                 }
             }

@@ -105,6 +105,7 @@ class CouponFragment : BaseFragment() {
                     }
                 }
             }else{
+                pageNo--
                 couponAdapter.loadMoreFail()
             }
         }
