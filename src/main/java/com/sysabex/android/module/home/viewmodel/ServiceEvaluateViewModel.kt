@@ -26,6 +26,8 @@ class ServiceEvaluateViewModel : BaseViewModel() {
         // later loads; read the getter again after each call.
         serviceEvaluateLiveData = MutableLiveData()
         this.message = MutableLiveData()
+        val msgLiveData = message!!
+        val listLiveData = serviceEvaluateLiveData!!
         viewModelScope.launch {
             runCatching {
                 // The argument order differs from this method's: serviceId comes first.
@@ -33,13 +35,13 @@ class ServiceEvaluateViewModel : BaseViewModel() {
             }.onSuccess {
                 if (it.isSuccess) {
                     val bean = it.getOrNull()
-                    message!!.postValue("1")
-                    serviceEvaluateLiveData!!.postValue(bean!!.records)
+                    msgLiveData.postValue("1")
+                    listLiveData.postValue(bean!!.records)
                 } else {
-                    message!!.postValue(it.exceptionOrNull()?.message)
+                    msgLiveData.postValue(it.exceptionOrNull()?.message)
                 }
             }.onFailure {
-                message!!.postValue(it.message)
+                msgLiveData.postValue(it.message)
             }
         }
         return message!!

@@ -16,6 +16,8 @@ class ServiceTypeViewModel : BaseViewModel() {
         // call to get this request's list.
         serviceTypeLiveData = MutableLiveData()
         message = MutableLiveData()
+        val msgLiveData = message!!
+        val listLiveData = serviceTypeLiveData!!
         viewModelScope.launch {
             // Outer result catches exceptions thrown by the call itself
             runCatching {
@@ -24,15 +26,15 @@ class ServiceTypeViewModel : BaseViewModel() {
                 result.onSuccess {
                     // "1" marks success and is posted before the records; on either failure the
                     // exception message, which may be null, is posted instead.
-                    message!!.postValue("1")
-                    serviceTypeLiveData!!.postValue(
+                    msgLiveData.postValue("1")
+                    listLiveData.postValue(
                         it.records
                     )
                 }.onFailure {
-                    message!!.postValue(it.message)
+                    msgLiveData.postValue(it.message)
                 }
             }.onFailure {
-                message!!.postValue(it.message)
+                msgLiveData.postValue(it.message)
             }
         }
         return message!!

@@ -23,6 +23,8 @@ class MessageOrderListViewModel : BaseViewModel() {
         // fetch getOrderMessageLiveData again afterwards.
         orderMessageLiveData = MutableLiveData()
         message = MutableLiveData()
+        val msgLiveData = message!!
+        val listLiveData = orderMessageLiveData!!
         viewModelScope.launch {
             kotlin.runCatching {
                 // the request type depends on the stored user identity
@@ -44,13 +46,13 @@ class MessageOrderListViewModel : BaseViewModel() {
                 it.onSuccess {
                     // "1" marks success; a thrown exception or a failed result posts its message
                     // instead.
-                    message!!.postValue("1")
-                    orderMessageLiveData!!.postValue(it.records)
+                    msgLiveData.postValue("1")
+                    listLiveData.postValue(it.records)
                 }.onFailure {
-                    message!!.postValue(it.message)
+                    msgLiveData.postValue(it.message)
                 }
             }.onFailure {
-                message!!.postValue(it.message)
+                msgLiveData.postValue(it.message)
             }
         }
         return message as MutableLiveData<String>

@@ -24,6 +24,8 @@ class MessageSystemListViewModel : BaseViewModel() {
        // getOrderMessageLiveData again after calling.
        orderMessageLiveData=MutableLiveData()
         message=MutableLiveData()
+        val msgLiveData = message!!
+        val listLiveData = orderMessageLiveData!!
         viewModelScope.launch {
             kotlin.runCatching {
                 // the request type depends on the stored user identity
@@ -44,13 +46,13 @@ class MessageSystemListViewModel : BaseViewModel() {
             }.onSuccess {
                 it.onSuccess {
                     // "1" is the success marker; both failure paths post the error message.
-                    message!!.postValue("1")
-                    orderMessageLiveData!!.postValue(it.records)
+                    msgLiveData.postValue("1")
+                    listLiveData.postValue(it.records)
                 }.onFailure {
-                    message!!.postValue(it.message)
+                    msgLiveData.postValue(it.message)
                 }
             }.onFailure {
-                message!!.postValue(it.message)
+                msgLiveData.postValue(it.message)
             }
         }
         return message as MutableLiveData<String>

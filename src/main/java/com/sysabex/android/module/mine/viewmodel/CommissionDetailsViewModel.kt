@@ -69,19 +69,21 @@ class CommissionDetailsViewModel:BaseViewModel() {
     fun getCommissionMsg(pageNo:String,pageSize:String,startDate:String,status:String):MutableLiveData<String>{
         commissionLiveData= MutableLiveData()
         commissionMessage= MutableLiveData()
+        val msgLiveData = commissionMessage!!
+        val listLiveData = commissionLiveData!!
         viewModelScope.launch {
             val request= kotlin.runCatching {
                 NetworkApi.commissionList(pageNo,pageSize,startDate,status)
             }
             request.onSuccess {
                 if (it.isSuccess){
-                    commissionMessage!!.postValue("1")
-                    commissionLiveData!!.postValue(it.getOrNull())
+                    msgLiveData.postValue("1")
+                    listLiveData.postValue(it.getOrNull())
                 }else{
-                    commissionMessage!!.postValue(it.exceptionOrNull()?.message)
+                    msgLiveData.postValue(it.exceptionOrNull()?.message)
                 }
             }.onFailure {
-                commissionMessage!!.postValue(it.message)
+                msgLiveData.postValue(it.message)
             }
         }
         return commissionMessage as MutableLiveData<String>

@@ -22,6 +22,8 @@ class CouponViewModel:BaseViewModel() {
     fun getCouponListMsg(state:String,pageNo:String,pageSize:String):MutableLiveData<String>{
         couponListLiveData = MutableLiveData<List<CouponBean>>()
         message = MutableLiveData()
+        val msgLiveData = message!!
+        val listLiveData = couponListLiveData!!
         viewModelScope.launch {
             val couponBeanList = kotlin.runCatching {
                 NetworkApi.getCouponList(state,pageNo,pageSize)
@@ -35,13 +37,13 @@ class CouponViewModel:BaseViewModel() {
                 if (result.isSuccess){
                     val bean = result.getOrNull()
                     // "1" is the success marker, posted before the list.
-                    message!!.postValue("1")
-                    couponListLiveData!!.postValue(bean!!.records)
+                    msgLiveData.postValue("1")
+                    listLiveData.postValue(bean!!.records)
                 }else{
-                    message!!.postValue(result.exceptionOrNull()?.message)
+                    msgLiveData.postValue(result.exceptionOrNull()?.message)
                 }
             }else{
-                message!!.postValue(couponBeanList.exceptionOrNull()!!.message)
+                msgLiveData.postValue(couponBeanList.exceptionOrNull()!!.message)
             }
 
         }

@@ -16,6 +16,8 @@ class MyTeamViewModel: BaseViewModel() {
         // getSuperPageLiveData only after this.
         myTeamLiveData = MutableLiveData<List<MyTeamBean>>()
         message = MutableLiveData<String>()
+        val msgLiveData = message!!
+        val listLiveData = myTeamLiveData!!
         viewModelScope.launch {
             kotlin.runCatching {
                 NetworkApi.superPage(pageNo,pageSize)
@@ -24,15 +26,15 @@ class MyTeamViewModel: BaseViewModel() {
                     val data = it.getOrNull()
                     // "1" marks success; it is posted before the records, so its observer may run
                     // before the list is set.
-                    message!!.postValue("1")
-                    myTeamLiveData!!.postValue(data!!.records)
+                    msgLiveData.postValue("1")
+                    listLiveData.postValue(data!!.records)
                 } else {
                     // The inner Result failed; a thrown call lands in onFailure instead. Either
                     // message may be null.
-                    message!!.postValue(it.exceptionOrNull()?.message)
+                    msgLiveData.postValue(it.exceptionOrNull()?.message)
                 }
             }.onFailure {
-                message!!.postValue(it.message)
+                msgLiveData.postValue(it.message)
             }
         }
         return message!!
