@@ -121,6 +121,14 @@ class SubmitPayJobsTest {
         childFor(submit, MyCarActivity::class.java) {
             waitUntil { viewModel.getCarTypeLiveData().value != null }
             val rows = findViewById<RecyclerView>(R.id.rv_car_list)
+            // a car without its model is refused, and the dialog stays open to choose one
+            tap(R.id.tv_right)
+            ShadowDialog.getLatestDialog().run {
+                findViewById<View>(R.id.tv_sure).performClick()
+                assertEquals("请选择车型", ShadowToast.getTextOfLatestToast())
+                assertTrue(isShowing)
+                dismiss()
+            }
             // each car added gives one answer
             for ((n, plate) in listOf("浙A12345", "浙B54321").withIndex()) {
                 ShadowToast.reset()
@@ -140,7 +148,8 @@ class SubmitPayJobsTest {
         assertEquals("SUV 浙A12345", submit.shows(R.id.tv_car_Name))
         val car = server.state.edit { cars.single { it.memberId == memberId(phone) && it.carNum == "浙A12345" } }
 
-        // the coupon lowers the price (now the one for an SUV)
+        // the coupon lowers the price (now the one for an SUV); a phone typed in is kept
+        submit.findViewById<EditText>(R.id.et_phone).setText("13912345678")
         submit.tap(R.id.tv_select_coupon)
         childFor(submit, SelectCouponActivity::class.java) {
             assertEquals("39.00", intent.getStringExtra("price"))
@@ -151,6 +160,7 @@ class SubmitPayJobsTest {
         }
         waitUntil { submit.shows(R.id.tv_all_money) == "合计：¥44.00" }
         assertEquals("5元代金券", submit.shows(R.id.tv_select_coupon))
+        assertEquals("13912345678", submit.shows(R.id.et_phone))
 
         // the place: where the device stands; a later fix of the moving device leaves the order's place alone
         submit.tap(R.id.tv_select_car_address)
@@ -182,6 +192,7 @@ class SubmitPayJobsTest {
         assertEquals(listOf(car.id, "20", "文三路90号东部软件园", "3号楼", "30.277", "120.118", "44.00", "10"),
             listOf(o.carId, o.orderTimeType, o.address, o.addressDetail, o.latitude, o.longitude, o.needPrice.toPlainString(), o.status))
         assertEquals(booked, o.reversedDate.dropLast(3))
+        assertEquals("13912345678", o.linkPhone)
         assertTrue(server.state.edit { coupons.single { it.memberId == memberId(phone) }.used })
     }
 
