@@ -43,7 +43,7 @@ import stubserver.Order
 import java.io.File
 import java.time.Duration
 
-/** J13: my orders, by status, their detail and what each status lets the member do. */
+/** My orders, by status, their detail and what each status lets the member do. */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
     @After

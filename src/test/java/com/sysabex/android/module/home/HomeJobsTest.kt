@@ -51,7 +51,7 @@ import stubserver.buyerNum
 import java.io.File
 import java.time.Duration
 
-/** The customer's home page and what it leads to (J09, J10, J14, J15, J16), against the stand-in server. */
+/** The customer's home page and what it leads to, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     @After

@@ -45,7 +45,7 @@ import stubserver.money
 import stubserver.orderCode
 import java.math.BigDecimal
 
-/** J11 place an order (car, coupon, address, time) and J12 pay it (balance; WeChat and Alipay stay unpaid). */
+/** Placing an order (car, coupon, address, time) and paying it (balance; WeChat and Alipay stay unpaid). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceGeocoder::class])
 class SubmitPayJobsTest {

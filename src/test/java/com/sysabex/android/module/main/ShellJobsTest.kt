@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.Application
 
-/** The start, the three shells and identity switching (J01-J03, J27), against the stand-in server. */
+/** The start, the three shells and identity switching, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ShellJobsTest {
     private val server get() = TestServer.server

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.cancel
 
-/** J22: messages, written by what happens to the member's orders and account. */
+/** Messages, written by what happens to the member's orders and account. */
 @RunWith(RobolectricTestRunner::class)
 class MessageJobsTest {
     @After

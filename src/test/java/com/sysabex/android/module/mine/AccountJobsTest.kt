@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** The account jobs (J04-J08), from the screen a user starts on, against the stand-in server. */
+/** The account jobs, from the screen a user starts on, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     private val server get() = TestServer.server

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.AfterSale
 
-/** J21: the after-sale list, viewing one request and withdrawing it. */
+/** The after-sale list, viewing one request and withdrawing it. */
 @RunWith(RobolectricTestRunner::class)
 class AfterSaleListJobsTest {
     @After

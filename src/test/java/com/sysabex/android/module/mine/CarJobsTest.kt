@@ -79,7 +79,7 @@ fun deviceAt(here: Address, vararg others: Address) {
     DeviceGeocoder.places += listOf(here) + others
 }
 
-/** J17: my cars (list, add, edit, delete) and the car's place (current location, saved address, search). */
+/** My cars (list, add, edit, delete) and the car's place (current location, saved address, search). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceGeocoder::class])
 class CarJobsTest {

@@ -26,7 +26,7 @@ import stubserver.orderCode
 import stubserver.orderPaid
 import java.math.BigDecimal
 
-/** J20: the distribution centre, my team, commission details, distribution orders, the ranking. */
+/** The distribution centre, my team, commission details, distribution orders, the ranking. */
 @RunWith(RobolectricTestRunner::class)
 class DistributionJobsTest : MoneyScreens() {
     /**

@@ -23,7 +23,7 @@ import stubserver.Coupon
 import stubserver.State
 import java.math.BigDecimal
 
-/** J19: points and their rules, the membership level and its rules, the credit rules, coupons by state. */
+/** Points and their rules, the membership level and its rules, the credit rules, coupons by state. */
 @RunWith(RobolectricTestRunner::class)
 class PointsJobsTest : MoneyScreens() {
     @Test

@@ -64,7 +64,7 @@ abstract class MoneyScreens {
     }
 }
 
-/** J18: the wallet, its log, recharge (billing SDKs, unpaid here), withdrawals and their history. */
+/** The wallet, its log, recharge (billing SDKs, unpaid here), withdrawals and their history. */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest : MoneyScreens() {
     /** Twelve days of top-ups, oldest first: the log comes in pages of ten days. */
