@@ -71,7 +71,7 @@ class HomeBannerGoPageUtils private constructor() {
                     }
                     "12" -> {
                         //联系客服
-                        val number = XKeyValue.get("customer", "") as String
+                        val number = XKeyValue.get("customer", "")
                         // The dialog shows the bare stored number; only the dial intent adds the
                         // "tel:" prefix.
                         val messageDialog = DialogPhoneMessage(mContext, number)
@@ -132,7 +132,7 @@ class HomeBannerGoPageUtils private constructor() {
                     }
                     "12" -> {
                         //联系客服
-                        val number = XKeyValue.get("customer", "") as String
+                        val number = XKeyValue.get("customer", "")
                         // Here the dialog gets the bare stored number, as in the type "0" path.
                         val messageDialog = DialogPhoneMessage(mContext, number)
                         messageDialog.show()

@@ -8,7 +8,7 @@ class CommonRequestInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
         // The header is added to every request, even before any token is stored.
-        val token = XKeyValue.get("token","") as String
+        val token = XKeyValue.get("token","")
         builder.addHeader("member-token",token)
         return chain.proceed(builder.build())
     }

@@ -111,7 +111,7 @@ class MyCarActivity : BaseActivity() {
                         StyledDialogUtils.getInstance().loading(this@MyCarActivity)
                         // The current user id comes from XKeyValue; unused fields are sent as
                         // empty strings.
-                        viewModel.addCarMsg("",XKeyValue.get("userId", "") as String ,modelId,modelName,carBrand,"","","").apply {
+                        viewModel.addCarMsg("",XKeyValue.get("userId", ""),modelId,modelName,carBrand,"","","").apply {
                             this.observe(this@MyCarActivity){
                                 StyledDialogUtils.getInstance().dismissLoading()
                                 // Success is judged by the reply text containing "成功"; the text is

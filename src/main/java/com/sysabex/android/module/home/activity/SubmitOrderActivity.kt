@@ -71,8 +71,8 @@ class SubmitOrderActivity : BaseActivity() {
         }
         // These cached coordinates come from an earlier location fix. The first initData call uses
         // them, because the new fix below arrives asynchronously.
-        latitude = XKeyValue.get("latitude", "") as String
-        longitude = XKeyValue.get("longitude", "") as String
+        latitude = XKeyValue.get("latitude", "")
+        longitude = XKeyValue.get("longitude", "")
         if (latitude.isNullOrEmpty()) {
             toast("洗车服务员需要定位权限，请前往设置授权！")
             finish()
