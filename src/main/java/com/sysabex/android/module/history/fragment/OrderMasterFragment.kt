@@ -145,7 +145,7 @@ class OrderMasterFragment : BaseFragment() {
                         } else {
                             // Fewer rows than the page size of 10 means there is no next page, so
                             // load-more ends and its footer is hidden.
-                            if (orderlis.size < 10) {
+                            if (orderlis.size < pageSize) {
                                 orderAdapter.loadMoreEnd(true)
                             }
                         }

@@ -121,7 +121,7 @@ class ServiceTypeActivity : BaseActivity() {
                         // A page shorter than 10 (the pageSize) is treated as the last one.
                         // Passing true hides the load-more footer instead of showing an end
                         // message.
-                        it.size < 10 -> serviceTypeAdapter.loadMoreEnd(true)
+                        it.size < pageSize -> serviceTypeAdapter.loadMoreEnd(true)
                     }
                 }
                 else -> {

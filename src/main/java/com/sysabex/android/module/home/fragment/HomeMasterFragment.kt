@@ -181,7 +181,7 @@ class HomeMasterFragment : BaseFragment() {
                     homeMasterOrderAdapter.setNewData(list)
                     if(list.isEmpty()){
                         homeMasterOrderAdapter.setEmptyView(layoutInflater.inflate(R.layout.item_empty_view,null))
-                    }else if(list.size<10){
+                    }else if(list.size<pageSize){
                         homeMasterOrderAdapter.loadMoreEnd(true)
                     }
                 }

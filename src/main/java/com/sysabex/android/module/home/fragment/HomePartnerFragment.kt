@@ -195,7 +195,7 @@ class HomePartnerFragment : BaseFragment() {
                                     R.layout.item_empty_view, null
                                 )
                             )
-                        } else if (it.size < 10) {
+                        } else if (it.size < pageSize) {
                             devicePartnerAdapter.loadMoreEnd(true)
                         }
                     }

@@ -138,7 +138,7 @@ class ServiceFragment : BaseFragment() {
                                     null
                                 )
                             )
-                        } else if (it.size < 10) {
+                        } else if (it.size < pageSize) {
                             // A first page with fewer than 10 rows means there is nothing more to
                             // load. Passing true hides the end-of-list footer.
                             serviceTypeAdapter.loadMoreEnd(true)

@@ -98,7 +98,7 @@ class AfterSaleListActivity : BaseActivity() {
                     afterSaleListAdapter.setNewData(it)
                     if (it.isEmpty()) {
                         afterSaleListAdapter.setEmptyView(layoutInflater.inflate(R.layout.item_empty_view, null))
-                    } else if (it.size < 10) {
+                    } else if (it.size < pageSize) {
                         afterSaleListAdapter.loadMoreEnd(true)
                     }
                 }

@@ -93,8 +93,8 @@ class IntegralActivity : BaseActivity() {
                         .observe(this) { walletListBeanList ->
                             walletDetailAdapter.refresh(walletListBeanList, way)
                             // Fewer than 10 rows is treated as the last page (for example, 7 rows
-                            // ends load-more at once). The literal matches pageSize.
-                            if (walletListBeanList.size < 10) {
+                            // ends load-more at once).
+                            if (walletListBeanList.size < pageSize) {
                                 walletDetailAdapter.loadMoreEnd(true)
                             }
                             if (walletListBeanList.isEmpty()) {

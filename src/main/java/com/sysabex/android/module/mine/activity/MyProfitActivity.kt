@@ -124,7 +124,7 @@ class MyProfitActivity : BaseActivity() {
                     walletDetailAdapter.refresh(list, way)
                     if(list.isEmpty()){
                         walletDetailAdapter.setEmptyView(layoutInflater.inflate(R.layout.item_empty_view, null))
-                    }else if (list.size < 10){
+                    }else if (list.size < pageSize){
                         walletDetailAdapter.loadMoreEnd(true)
                     }
                 })

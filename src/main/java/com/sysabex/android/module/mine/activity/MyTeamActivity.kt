@@ -88,7 +88,7 @@ class MyTeamActivity : BaseActivity() {
                     }else{
                         // A first page shorter than the page size of 10 means no further pages
                         // exist, so load-more is ended at once.
-                        if (mineBillBean.size < 10){
+                        if (mineBillBean.size < pageSize){
                             myTeamListAdapter.loadMoreEnd(true)
                         }
                     }

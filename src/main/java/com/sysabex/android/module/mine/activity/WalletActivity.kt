@@ -81,7 +81,7 @@ class WalletActivity : BaseActivity() {
                 viewModel.getWalletListLiveData().observe(this){
                     // A first page shorter than 10 items means there is nothing more to fetch, so
                     // load-more is turned off.
-                    if (it.size<10){
+                    if (it.size<pageSize){
                         walletDetailAdapter.setEnableLoadMore(false)
                     }
                     walletDetailAdapter.refresh(it,way)

@@ -58,7 +58,7 @@ class WithdrawalHistoryActivity : BaseActivity() {
                     withdrawalHistoryAdapter.setNewData(result)
                     if (result.isEmpty()) {
                         withdrawalHistoryAdapter.setEmptyView(layoutInflater.inflate(R.layout.item_empty_view, null))
-                    } else if (result.size < 10) {
+                    } else if (result.size < pageSize) {
                         withdrawalHistoryAdapter.loadMoreEnd(true)
                     }
                 }

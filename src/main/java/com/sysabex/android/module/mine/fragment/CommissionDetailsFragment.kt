@@ -98,7 +98,7 @@ class CommissionDetailsFragment : BaseFragment() {
                         } else {
                             // Fewer than 10 records on the first page means no second page, so
                             // load-more is closed; 10 equals pageSize.
-                            if (commissionBean.page.records.size < 10) {     //如果请求数据小于10条数据
+                            if (commissionBean.page.records.size < pageSize) {     //如果请求数据小于10条数据
                                 commissionDetailsAdapter.loadMoreEnd(true)   //没有更多了
                             }
                         }
