@@ -108,6 +108,8 @@ class ServiceDetailActivity : BaseActivity() {
                 LoginCheckUtils.showLogin(this)
                 return@setOnClickListener
             }
+            // The order screen needs the detail; taps before it has arrived are ignored.
+            if (!::serviceDetailBean.isInitialized) return@setOnClickListener
             val bundle = Bundle()
             bundle.putString("id",id)
             bundle.putString("serviceImg",serviceDetailBean.img)
@@ -250,17 +252,18 @@ class ServiceDetailActivity : BaseActivity() {
     inner class TabSelectedListener(private val context: Context, private val binding: ActivityServiceDetailBinding) : XTabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: XTabLayout.Tab?) {
             // Tabs are matched by their display text, so these labels must stay identical to the
-            // ones added in initView.
+            // ones added in initView. Before the detail has arrived there is no text to show.
+            val loaded = this@ServiceDetailActivity::serviceDetailBean.isInitialized
             when (tab?.text.toString()) {
                 "服务介绍" -> {
                     binding.rvEvaluate.visibility = View.GONE
                     binding.tvServiceDetail.visibility = View.VISIBLE
-                    RichText.fromHtml(serviceDetailBean.serviceIntroduction).into(binding.tvServiceDetail)
+                    if (loaded) RichText.fromHtml(serviceDetailBean.serviceIntroduction).into(binding.tvServiceDetail)
                 }
                 "购买须知" -> {
                     binding.rvEvaluate.visibility = View.GONE
                     binding.tvServiceDetail.visibility = View.VISIBLE
-                    RichText.fromHtml(serviceDetailBean.purchaseInstructions).into(binding.tvServiceDetail)
+                    if (loaded) RichText.fromHtml(serviceDetailBean.purchaseInstructions).into(binding.tvServiceDetail)
                 }
                 "用户评价" -> {
                     binding.rvEvaluate.visibility = View.VISIBLE
