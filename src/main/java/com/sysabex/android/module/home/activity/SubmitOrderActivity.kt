@@ -114,9 +114,7 @@ class SubmitOrderActivity : BaseActivity() {
 
     private fun initData(id: String, couponsId: String, useIntegral: String) {
         StyledDialogUtils.getInstance().loading(this)
-        val msgLiveData = viewModel.getSubmitDetailMsg(id, couponsId, useIntegral, longitude, latitude)
-        msgLiveData.removeObservers(this)
-        msgLiveData.observe(this) {
+        viewModel.getSubmitDetailMsg(id, couponsId, useIntegral, longitude, latitude).observe(this) {
             StyledDialogUtils.getInstance().dismissLoading()
             // "1" means success. Any other value is an error message and is shown as-is.
             if (it == "1") {

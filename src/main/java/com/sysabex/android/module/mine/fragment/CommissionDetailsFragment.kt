@@ -78,9 +78,7 @@ class CommissionDetailsFragment : BaseFragment() {
             "3" -> "0"
             else -> ""
         }
-        val statusLiveData = viewModel.getCommissionMsg(pageNo.toString(), pageSize.toString(), startDate, type)
-        statusLiveData.removeObservers(requireActivity())
-        statusLiveData
+        viewModel.getCommissionMsg(pageNo.toString(), pageSize.toString(), startDate, type)
             .observe(requireActivity()) { response ->
                 if ("1" == response) {
                     // The list is read from commissionLiveData only after the request's status
