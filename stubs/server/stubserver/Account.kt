@@ -68,6 +68,7 @@ internal fun StubServer.accountRoutes() {
         if (m == null) {
             if (phone.isEmpty()) fail("请先绑定手机号")
             if (!phoneOk(phone)) fail("请输入正确的手机号")
+            st.checkCode(phone, req.q("captcha"))
             m = st.memberFor(phone)
             if (m.wxOpenid.isNotEmpty()) fail("该手机号已绑定其他微信")
             m.wxOpenid = openid

@@ -48,6 +48,8 @@ import com.sysabex.android.module.mine.bean.WalletDetailBean
 import com.sysabex.android.module.mine.bean.WithdrawalHistoryBean
 import com.sysabex.android.network.base.BaseResponse
 import com.sysabex.android.widget.dialog.bean.AddressBean
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -82,10 +84,11 @@ interface INetworkService {
      * @param password 密码
      * @param phone 电话号成
      */
+    @FormUrlEncoded
     @POST("api/v1/login/phonePasswordLogin")
     suspend fun passwordLogin(
         @Query("phone") phone: String,
-        @Query("password") password: String,
+        @Field("password") password: String,
     ): BaseResponse<User>
 
     /**
@@ -94,10 +97,11 @@ interface INetworkService {
      * @param phone 电话号成
      * @param captcha 验证码
      */
+    @FormUrlEncoded
     @POST("api/v1/login/register")
     suspend fun register(
         @Query("phone") phone: String,
-        @Query("password") password: String,
+        @Field("password") password: String,
         @Query("captcha") captcha: String,
     ): BaseResponse<User>
 
@@ -105,9 +109,10 @@ interface INetworkService {
      * 设置密码
      * @param password 密码
      */
+    @FormUrlEncoded
     @POST("api/v1/login/setPwd")
     suspend fun setPwd(
-        @Query("password") password: String,
+        @Field("password") password: String,
     ): BaseResponse<User>
 
     /**
@@ -148,10 +153,11 @@ interface INetworkService {
      * @param oldPwd 旧密码
      * @param newPwd 新密码
      */
+    @FormUrlEncoded
     @POST("api/v1/memberCenter/updatePassword")
     suspend fun updatePassword(
-        @Query("oldPwd") oldPwd: String,
-        @Query("newPwd") newPwd: String,
+        @Field("oldPwd") oldPwd: String,
+        @Field("newPwd") newPwd: String,
     ): BaseResponse<String>
 
     /**
@@ -799,6 +805,7 @@ interface INetworkService {
      * @param nickname | 名字
      * @param openid | openid
      * @param phone | 手机号
+     * @param captcha | 绑定手机号的验证码
      */
     @POST("api/v1/login/wxLogin")
     suspend fun wxLogin(
@@ -806,6 +813,7 @@ interface INetworkService {
         @Query("openid") openid: String,
         @Query("headimgurl") headimgurl: String,
         @Query("phone") phone: String,
+        @Query("captcha") captcha: String,
     ): BaseResponse<User>
 
     /**

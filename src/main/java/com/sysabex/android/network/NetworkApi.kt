@@ -347,11 +347,12 @@ object NetworkApi : BaseNetworkApi<INetworkService>(System.getProperty("sysabex.
         nickname: String,
         openid: String,
         headimgurl: String,
-        phone: String
+        phone: String,
+        captcha: String
     ): Result<User> = getResult {
         // Arguments are forwarded positionally, so this order must match the service method's
         // parameter order.
-        service.wxLogin(nickname, openid, headimgurl, phone)
+        service.wxLogin(nickname, openid, headimgurl, phone, captcha)
     }
 
 

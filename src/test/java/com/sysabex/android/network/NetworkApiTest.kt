@@ -21,6 +21,7 @@ class NetworkApiTest {
     private lateinit var server: HttpServer
     private val tokens = mutableListOf<String?>()
     private val queries = mutableMapOf<String, String?>()
+    private val bodies = mutableMapOf<String, String>()
 
     @Before
     fun startServer() {
@@ -29,6 +30,7 @@ class NetworkApiTest {
             tokens += exchange.requestHeaders.getFirst("member-token")
             val path = exchange.requestURI.path.substringAfterLast('/')
             queries[path] = exchange.requestURI.query
+            bodies[path] = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             val body = when (path) {
                 "getList" -> """{"code":0,"message":"成功","result":[{"id":"1","title":"洗车","cover":"","type":"1"}]}"""
                 "sendCode" -> """{"code":-200,"message":"手机号格式不正确"}"""
@@ -64,5 +66,14 @@ class NetworkApiTest {
         assertEquals("暂无数据", empty.message)
 
         assertEquals(listOf("token-42", "token-42", "token-42"), tokens)
+
+        // Passwords go in the form body, not the URL.
+        NetworkApi.passwordLogin("13912345678", "pw1")
+        assertEquals("phone=13912345678", queries["phonePasswordLogin"])
+        assertEquals("password=pw1", bodies["phonePasswordLogin"])
+
+        NetworkApi.updatePassword("pw1", "pw2")
+        assertEquals(null, queries["updatePassword"])
+        assertEquals("oldPwd=pw1&newPwd=pw2", bodies["updatePassword"])
     }
 }

@@ -61,7 +61,7 @@ class BindPhoneActivity:BaseActivity() {
                 toast("请输入验证码")
                 return@setOnClickListener
             }
-            viewModel.setWxLogin(openId, name, headimgurl, phone).observe(this, {
+            viewModel.setWxLogin(openId, name, headimgurl, phone, code).observe(this, {
                 toast(it)
                 if (it.contains("成功")){
                     val userphone=XKeyValue.get("userPhone","")

@@ -68,12 +68,12 @@ class CouponFragment : BaseFragment() {
     private fun getFirstPage() {
         // Refresh always restarts at page 1; getNextPage advances from whatever this leaves.
         pageNo = 1
-        viewModel.getCouponListMsg(index, pageNo.toString(), pageSize.toString()).observe(requireActivity()){ msg->
+        viewModel.getCouponListMsg(index, pageNo.toString(), pageSize.toString()).observe(viewLifecycleOwner){ msg->
             viewBinding.refreshLayout.finishRefresh()
             // Only "1" counts as success; any other message shows the empty view instead of a
             // list.
             if ("1"==msg){
-                viewModel.getCouponListLiveData().observe(requireActivity()){ list->
+                viewModel.getCouponListLiveData().observe(viewLifecycleOwner){ list->
                     viewBinding.refreshLayout.finishRefresh()
                     couponAdapter.setNewData(list)
 

@@ -65,13 +65,13 @@ class BindPhoneViewModel : BaseViewModel() {
         return sendCode!!
     }
 
-    fun setWxLogin(openid:String,nickname:String,headimgurl:String,phone:String): MutableLiveData<String>{
+    fun setWxLogin(openid:String,nickname:String,headimgurl:String,phone:String,captcha:String): MutableLiveData<String>{
         if (wxLogin == null) wxLogin = MutableLiveData()
         viewModelScope.launch {
             kotlin.runCatching {
                 // The arguments are passed with nickname first, not in this method's own parameter
                 // order.
-                NetworkApi.wxLogin(nickname,openid,headimgurl,phone)
+                NetworkApi.wxLogin(nickname,openid,headimgurl,phone,captcha)
             }.onSuccess {
                 LogUtils.e("result------", "$it")
                 if(it.isSuccess){

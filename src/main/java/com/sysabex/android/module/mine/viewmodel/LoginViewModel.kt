@@ -56,7 +56,7 @@ class LoginViewModel : BaseViewModel() {
         // meanwhile, this result goes to the newer LiveData.
         viewModelScope.launch {
             runCatching {
-                NetworkApi.wxLogin(nickname, openid, headimgurl, phone)
+                NetworkApi.wxLogin(nickname, openid, headimgurl, phone, "")
             }.onSuccess {
                 LogUtils.e("result------", it.toString())
                 if (it.isSuccess) {
